@@ -1,0 +1,85 @@
+package com.synoza.gold_slots.games.dinopark;
+
+import com.synoza.gold_slots.RH;
+import com.synoza.gold_slots.bonus_game.BonusGame_1;
+import com.synoza.gold_slots.double_game.DoubleGameScene;
+import com.synoza.gold_slots.double_game.Layout;
+import com.synoza.gold_slots.games.Game;
+import com.synoza.gold_slots.games.IBonusGame;
+import com.synoza.gold_slots.games.dinopark.bonus_game.DinoparkBonusItemFactory;
+import com.synoza.gold_slots.games.dinopark.resource.DinoparkAnimations;
+import com.synoza.gold_slots.games.patterns.LinePatterns;
+import com.synoza.gold_slots.help.Help;
+
+public class Dinopark extends Game
+{
+    private static final String PACK = "games/dinopark";
+
+    private static final int FREE_SPINS = 20;
+
+    public Dinopark()
+    {
+        float[] layout_y = Layout.Linear(5, 38.f, 65.f, 102.5f, 59.5f);
+        DoubleGameScene double_game_scene = new DoubleGameScene(this, PACK, layout_y);
+
+        Init(FREE_SPINS, linePatterns, symbols, double_game_scene, CreateBonus(), PACK, 0, 7f, 0.5f, 1);
+    }
+
+    private IBonusGame CreateBonus()
+    {
+        float[] cards_x = {  20, 127, 235 };
+        float[] cards_y = {  45, 45, 45 };
+        BonusGame_1 bonus = new BonusGame_1(3, cards_x, cards_y, new DinoparkBonusItemFactory(), this, PACK);
+        bonus.SetLossPause(3000);
+        return bonus;
+    }
+
+    private static final String[] symbols =
+            {
+                    "", "", "", "", ""
+            };
+
+    private static final LinePatterns linePatterns = new DinoparkLinePatterns(new char[] {  }, 'w', new char[] {  }, 'b', 's');
+
+    protected void InitAnimations()
+    {
+        AddSymbol('s', PACK, 13, DinoparkAnimations.SYM_S, 10);
+        AddSymbol('w', PACK, 13, DinoparkAnimations.SYM_W, 10);
+        AddSymbol('b', PACK, 7, DinoparkAnimations.SYM_B, 10);
+        AddSymbol('1', PACK, 0, DinoparkAnimations.SYM_1, 6.5f);
+        AddSymbol('2', PACK, 0, DinoparkAnimations.SYM_2, 6.5f);
+        AddSymbol('3', PACK, 0, DinoparkAnimations.SYM_3, 6.5f);
+        AddSymbol('4', PACK, 0, DinoparkAnimations.SYM_4, 6.5f);
+        AddSymbol('5', PACK, 0, DinoparkAnimations.SYM_5, 6.5f);
+        AddSymbol('6', PACK, 0, DinoparkAnimations.SYM_6, 6.5f);
+        AddSymbol('7', PACK, 0, DinoparkAnimations.SYM_7, 6.5f);
+        AddSymbol('8', PACK, 0, DinoparkAnimations.SYM_8, 6.5f);
+    }
+
+    protected void InitHelp(Help help)
+    {
+        help.SetSide(PACK);
+
+        help.SetWildSymbol(RH.Sprite(PACK, "", 14));
+        help.SetWildMul(2);
+        help.SetWildPrizes(10000, 1000, 200);
+
+        help.SetNonWildSymbols(RH.Sprite(PACK, "", 8), RH.Sprite(PACK, "", 14));
+
+        help.SetBonusSymbols(RH.Sprite(PACK, "", 8));
+
+        help.SetScatterSymbol(RH.Sprite(PACK, "", 14));
+        help.SetScatterPrizes(40, 20, 5, 2);
+        help.SetScatterParams(FREE_SPINS, 1);
+
+        help.SetSymbol(0, 0, RH.Sprite(PACK, "", 1), 100, 700, 7000);
+        help.SetSymbol(0, 1, RH.Sprite(PACK, "", 1), 60, 500, 5000);
+        help.SetSymbol(0, 2, RH.Sprite(PACK, "", 1), 40, 200, 1000);
+        help.SetSymbol(0, 3, RH.Sprite(PACK, "", 1), 25, 100, 500);
+
+        help.SetSymbol(1, 0, RH.Sprite(PACK, "", 1), 15, 60, 200);
+        help.SetSymbol(1, 1, RH.Sprite(PACK, "", 1), 10, 40, 100);
+        help.SetSymbol(1, 2, RH.Sprite(PACK, "", 1), 5, 20, 80);
+        help.SetSymbol(1, 3, RH.Sprite(PACK, "", 1), 3, 10, 60);
+    }
+}

@@ -1,0 +1,93 @@
+package com.synoza.gold_slots.games.glamour;
+
+import com.synoza.gold_slots.RH;
+import com.synoza.gold_slots.bonus_game.BonusGame_1;
+import com.synoza.gold_slots.double_game.DoubleGameScene;
+import com.synoza.gold_slots.double_game.Layout;
+import com.synoza.gold_slots.games.Game;
+import com.synoza.gold_slots.games.IBonusGame;
+import com.synoza.gold_slots.games.funny_vegetables.resource.FunnyVegetablesSprites;
+import com.synoza.gold_slots.games.glamour.bonus_game.GlamourBonusItemFactory;
+import com.synoza.gold_slots.games.glamour.resource.GlamourAnimations;
+import com.synoza.gold_slots.games.glamour.resource.GlamourSprites;
+import com.synoza.gold_slots.games.patterns.LinePatterns;
+import com.synoza.gold_slots.help.Help;
+
+public class Glamour extends Game
+{
+	private final static String PACK = "games/glamour";
+	private final static String[] symbols = {
+		"", 
+		"","",
+		"","",
+	};
+	private final static int FREE_SPINS = 15;
+	private final static LinePatterns linePatterns = new GlamourLinePatterns(
+		new char[] {}, 'w', 
+		new char[] {}, 'b',
+		's'
+	); 
+	
+	/**
+	 * Конструктор
+	 */
+	public Glamour()
+	{
+		int baseX = 33, baseY = 78;
+		float wStep = 100, hStep = 59.5f;
+		float[] v = Layout.Linear(5, baseX, baseY, wStep, hStep);
+		DoubleGameScene scene = new DoubleGameScene(this, PACK, v);
+		Init(15, linePatterns, symbols, scene, CreateBonus(), PACK, 0f, 7f, 0.5f, 2);
+	}
+	
+	private IBonusGame CreateBonus()
+	{
+		float[] x = { 28f, 133.5f, 240f };
+		float[] y = { 55f, 55f, 55f };
+		return new BonusGame_1(3, x, y, new GlamourBonusItemFactory(), this, PACK);
+	}
+	
+	@Override
+	protected void InitAnimations()
+	{
+		AddSymbol('s', PACK, 12, GlamourAnimations.SYM_S, 10f);
+		AddSymbol('w', PACK, 13, GlamourAnimations.SYM_W, 10f);		
+		AddSymbol('b', PACK, 7, GlamourAnimations.SYM_B, 10f);		
+		AddSymbol('1', PACK, 0, GlamourAnimations.SYM_1, 6.5f);
+		AddSymbol('2', PACK, 0, GlamourAnimations.SYM_2, 6.5f);
+		AddSymbol('3', PACK, 0, GlamourAnimations.SYM_3, 6.5f);		
+		AddSymbol('4', PACK, 0, GlamourAnimations.SYM_4, 6.5f);
+		AddSymbol('5', PACK, 0, GlamourAnimations.SYM_5, 6.5f);
+		AddSymbol('6', PACK, 0, GlamourAnimations.SYM_6, 6.5f);
+		AddSymbol('7', PACK, 0, GlamourAnimations.SYM_7, 6.5f);		
+		AddSymbol('8', PACK, 0, GlamourAnimations.SYM_8, 6.5f);		
+	}
+	
+	@Override
+	protected void InitHelp(Help help)
+	{
+		help.SetSide(PACK);
+
+		int wildMul = 1;
+		help.SetWildSymbol(RH.Sprite(PACK, GlamourSprites.SYM_W, 14));
+		help.SetWildMul(wildMul);
+		help.SetWildPrizes(10000, 1000, 200);
+		help.SetNonWildSymbols(RH.Sprite(PACK, GlamourSprites.SYM_B, 8), RH.Sprite(PACK, GlamourSprites.SYM_B, 13));
+		help.SetBonusSymbols(RH.Sprite(PACK, GlamourSprites.SYM_B, 8));
+		help.SetScatterSymbol(RH.Sprite(PACK, GlamourSprites.SYM_B, 13));
+		help.SetScatterPrizes(40, 20, 5, 2);
+		help.SetScatterParams(FREE_SPINS, 2);
+				
+		int planeH = 0, planeWX = 0, planeWY = 0;
+		help.SetSymbol(planeH, planeWX++, RH.Sprite(PACK, FunnyVegetablesSprites.SYM_B, 1), wildMul * 100, wildMul * 700, wildMul * 7000);
+		help.SetSymbol(planeH, planeWX++, RH.Sprite(PACK, FunnyVegetablesSprites.SYM_B, 1), wildMul * 60, wildMul * 500, wildMul * 5000);
+		help.SetSymbol(planeH, planeWX++, RH.Sprite(PACK, FunnyVegetablesSprites.SYM_B, 1), wildMul * 40, wildMul * 200, wildMul * 1000);
+		help.SetSymbol(planeH, planeWX++, RH.Sprite(PACK, FunnyVegetablesSprites.SYM_B, 1), wildMul * 25, wildMul * 100, wildMul * 500);
+		
+		planeH = 1;
+		help.SetSymbol(planeH, planeWY++, RH.Sprite(PACK, FunnyVegetablesSprites.SYM_B, 1), 15, 60, 200);
+		help.SetSymbol(planeH, planeWY++, RH.Sprite(PACK, FunnyVegetablesSprites.SYM_B, 1), 10, 40, 100);
+		help.SetSymbol(planeH, planeWY++, RH.Sprite(PACK, FunnyVegetablesSprites.SYM_B, 1), 5, 20, 80);
+		help.SetSymbol(planeH, planeWY++, RH.Sprite(PACK, FunnyVegetablesSprites.SYM_B, 1), 3, 10, 60);
+	}
+}

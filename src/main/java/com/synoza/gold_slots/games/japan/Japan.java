@@ -1,0 +1,95 @@
+package com.synoza.gold_slots.games.japan;
+
+import com.synoza.gold_slots.RH;
+import com.synoza.gold_slots.bonus_game.BonusGame_2;
+import com.synoza.gold_slots.double_game.DoubleGameScene;
+import com.synoza.gold_slots.double_game.Layout;
+import com.synoza.gold_slots.games.Game;
+import com.synoza.gold_slots.games.IBonusGame;
+import com.synoza.gold_slots.games.greece.resource.GreeceSprites;
+import com.synoza.gold_slots.games.japan.bonus_game.JapanBonusItemFactory;
+import com.synoza.gold_slots.games.japan.resource.JapanAnimations;
+import com.synoza.gold_slots.games.patterns.LinePatterns;
+import com.synoza.gold_slots.help.Help;
+
+public class Japan extends Game
+{
+	private final static int FREE_SPINS = 10;
+	private final static String PACK = "games/japan";
+	private final static String[] symbols =
+		{
+			GreeceSprites.SYM_2,GreeceSprites.SYM_3,
+			GreeceSprites.SYM_4,GreeceSprites.SYM_5,
+			GreeceSprites.SYM_6
+		};
+	private final static LinePatterns linePatterns = new JapanLinePatterns
+			(
+					new char[]{},'w',
+					new char[]{},'b',
+					's'
+			);
+	
+	public Japan()
+	{
+		float[] layout = Layout.Linear(5, 33, 73, 100, 59.5f);
+		DoubleGameScene s = new DoubleGameScene(this,PACK,layout);
+		
+		Init(FREE_SPINS, linePatterns, symbols, s, CreateBonus(), PACK, 0, 7, 0.5f, 2);
+	}
+
+	private IBonusGame CreateBonus()
+	{
+		float[] pos = new float[]{105,185};
+		float[] w = new float[]{53,53};
+		return new BonusGame_2(2, pos, w, new JapanBonusItemFactory(), this, PACK);
+	}
+
+	@Override
+	protected void InitAnimations()
+	{
+		AddSymbol('s',PACK,12,JapanAnimations.SYM_S,10);
+		AddSymbol('w',PACK,14,JapanAnimations.SYM_W,7.5f);
+		AddSymbol('b',PACK,8,JapanAnimations.SYM_B,8);
+		AddSymbol('1',PACK,0,JapanAnimations.SYM_1,6.5f);
+		AddSymbol('2',PACK,0,JapanAnimations.SYM_2,6.5f);
+		AddSymbol('3',PACK,0,JapanAnimations.SYM_3,6.5f);
+		AddSymbol('4',PACK,0,JapanAnimations.SYM_4,6.5f);
+		AddSymbol('5',PACK,0,JapanAnimations.SYM_5,6.5f);
+		AddSymbol('6',PACK,0,JapanAnimations.SYM_6,6.5f);
+		AddSymbol('7',PACK,0,JapanAnimations.SYM_7,6.5f);
+		AddSymbol('8',PACK,0,JapanAnimations.SYM_8,6.5f);
+	}
+	
+	@Override
+	protected void InitHelp(Help help)
+	{
+		help.SetSide(PACK);
+		help.SetWildSymbol(RH.Sprite(PACK, GreeceSprites.SYM_W, 15));
+		help.SetWildMul(1);
+		help.SetWildPrizes(10000, 1000, 200);
+		
+		help.SetNonWildSymbols(RH.Sprite(PACK, GreeceSprites.SYM_B, 9),
+				RH.Sprite(PACK, GreeceSprites.SYM_S, 13));
+		help.SetBonusSymbols(RH.Sprite(PACK, GreeceSprites.SYM_B, 9));
+		help.SetScatterSymbol(RH.Sprite(PACK, GreeceSprites.SYM_S, 13));
+		help.SetScatterPrizes(40, 20, 5, 2);
+		help.SetScatterParams(10, 2);
+		
+		help.SetSymbol(0, 0, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 100,
+				700, 7000);
+		help.SetSymbol(0, 1, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 60,
+				500, 5000);
+		help.SetSymbol(0, 2, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 40,
+				200, 1000);
+		help.SetSymbol(0, 3, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 25,
+				100, 500);
+		help.SetSymbol(1, 0, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 15,
+				60, 200);
+		help.SetSymbol(1, 1, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 10,
+				40, 100);
+		help.SetSymbol(1, 2, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 5,
+				20, 80);
+		help.SetSymbol(1, 3, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 3,
+				10, 60);
+	}
+}

@@ -1,0 +1,8 @@
+package com.synoza.resource;
+
+/**
+ * Declares no members.
+ */
+public class Anim
+{
+}

@@ -380,7 +380,7 @@ public class Root
  
 	
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		 
 		return false;
 	}

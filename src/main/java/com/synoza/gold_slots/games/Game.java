@@ -588,6 +588,7 @@ public class Game extends Scene implements ISlotButtons {
 			lines.SetLinesNum((int) Cuc.Prefs().GetLong("fs-lines-" + appId, 1));
 			
 			UpdateBetField();
+			UpdateLinesField();
 			StartRotation();
 		}
 	}

@@ -56,7 +56,7 @@ public class Page_01 extends ItemsContainer {
     }
 
     public void SetPrizes(final int p1, final int p2, final int p3) {
-        prizeText.SetValue("" + p1 + "" + p2 + "" + p3);
+        prizeText.SetValue("" + p1 + "\n" + p2 + "\n" + p3);
     }
 
     public void SetNonWildSymbols(final Sprite s1, final Sprite s2) {

@@ -52,7 +52,7 @@ public class Page_03 extends ItemsContainer {
     }
 
     public void SetPrizes(final int p1, final int p2, final int p3, final int p4) {
-        prizeText.SetValue("" + p1 + "" + p2 + "" + p3 + "" + p4);
+        prizeText.SetValue("" + p1 + "\n" + p2 + "\n" + p3 + "\n" + p4);
     }
 
     public void SetParams(final int numFrees, final int scatterOs) {

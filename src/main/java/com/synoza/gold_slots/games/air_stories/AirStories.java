@@ -7,6 +7,7 @@ import com.synoza.gold_slots.double_game.Layout;
 import com.synoza.gold_slots.games.Game;
 import com.synoza.gold_slots.games.IBonusGame;
 import com.synoza.gold_slots.games.air_stories.bonus_game.AirStoriesBonusItemFactory;
+import com.synoza.gold_slots.games.air_stories.resource.AirStoriesSprites;
 import com.synoza.gold_slots.games.patterns.LinePatterns;
 import com.synoza.gold_slots.games.pearl.resource.PearlAnimations;
 import com.synoza.gold_slots.help.Help;
@@ -16,14 +17,14 @@ public class AirStories extends Game{
     private static final String PACK = "games/air_stories";
 
     private static final String symbols[] = new String[] {
-            "",
-            "",
-            "",
-            "",
-            "",
+            "34352b16b28152w42s613471",
+            "365123231b486b214w12457s",
+            "354w6365b12127b42s412831",
+            "132348w2134617b42561b25s",
+            "2w213s731b6246b541312458",
     };
 
-    private static final LinePatterns linePatterns = new AirStoriesLinePatterns(new char[]{}, 'w', new char[]{}, 'b', 's');
+    private static final LinePatterns linePatterns = new AirStoriesLinePatterns(new char[]{'1', '2', '3', '4', '5', '6', '7', '8', 'w', 's'}, 'w', new char[]{'b', 's'}, 'b', 's');
 
     public AirStories() {
         float x[] = Layout.Linear(5, 33, 75, 102.5f, 59.5f);
@@ -57,23 +58,23 @@ public class AirStories extends Game{
     @Override
     protected void InitHelp(Help help) {
         help.SetSide(PACK);
-        help.SetWildSymbol(RH.Sprite(PACK, "", 14));
+        help.SetWildSymbol(RH.Sprite(PACK, AirStoriesSprites.SYM_W, 14));
         help.SetWildMul(1);
         help.SetWildPrizes(10000, 1000, 200);
-        help.SetNonWildSymbols(RH.Sprite(PACK, "", 8), RH.Sprite(PACK, "", 13));
-        help.SetBonusSymbols(RH.Sprite(PACK, "", 8));
-        help.SetScatterSymbol(RH.Sprite(PACK, "", 13));
+        help.SetNonWildSymbols(RH.Sprite(PACK, AirStoriesSprites.SYM_B, 8), RH.Sprite(PACK, AirStoriesSprites.SYM_S, 13));
+        help.SetBonusSymbols(RH.Sprite(PACK, AirStoriesSprites.SYM_B, 8));
+        help.SetScatterSymbol(RH.Sprite(PACK, AirStoriesSprites.SYM_S, 13));
         help.SetScatterPrizes(40, 20, 5, 2);
         help.SetScatterParams(10, 2);
 
-        help.SetSymbol(0, 0, RH.Sprite(PACK, "", 1), 100, 700, 7000);
-        help.SetSymbol(0, 1, RH.Sprite(PACK, "", 1), 60, 500, 5000);
-        help.SetSymbol(0, 2, RH.Sprite(PACK, "", 1), 40, 200, 1000);
-        help.SetSymbol(0, 3, RH.Sprite(PACK, "", 1), 25, 100, 500);
+        help.SetSymbol(0, 0, RH.Sprite(PACK, AirStoriesSprites.SYM_8, 1), 100, 700, 7000);
+        help.SetSymbol(0, 1, RH.Sprite(PACK, AirStoriesSprites.SYM_7, 1), 60, 500, 5000);
+        help.SetSymbol(0, 2, RH.Sprite(PACK, AirStoriesSprites.SYM_6, 1), 40, 200, 1000);
+        help.SetSymbol(0, 3, RH.Sprite(PACK, AirStoriesSprites.SYM_5, 1), 25, 100, 500);
 
-        help.SetSymbol(1, 0, RH.Sprite(PACK, "", 1), 15, 60, 200);
-        help.SetSymbol(1, 1, RH.Sprite(PACK, "", 1), 10, 40, 100);
-        help.SetSymbol(1, 2, RH.Sprite(PACK, "", 1), 5, 20, 80);
-        help.SetSymbol(1, 3, RH.Sprite(PACK, "", 1), 3, 10, 60);
+        help.SetSymbol(1, 0, RH.Sprite(PACK, AirStoriesSprites.SYM_4, 1), 15, 60, 200);
+        help.SetSymbol(1, 1, RH.Sprite(PACK, AirStoriesSprites.SYM_3, 1), 10, 40, 100);
+        help.SetSymbol(1, 2, RH.Sprite(PACK, AirStoriesSprites.SYM_2, 1), 5, 20, 80);
+        help.SetSymbol(1, 3, RH.Sprite(PACK, AirStoriesSprites.SYM_1, 1), 3, 10, 60);
     }
 }

@@ -7,6 +7,7 @@ import com.synoza.gold_slots.games.Game;
 import com.synoza.gold_slots.games.IBonusGame;
 import com.synoza.gold_slots.games.cards.bonus_game.CardsBonusGame;
 import com.synoza.gold_slots.games.cards.resource.CardsAnimations;
+import com.synoza.gold_slots.games.cards.resource.CardsSprites;
 import com.synoza.gold_slots.games.patterns.LinePatterns;
 import com.synoza.gold_slots.help.Help;
 
@@ -16,11 +17,11 @@ public class Cards extends Game{
 	private static final String PACK = "games/cards";
 	
 	
-	private static final String[] symbols = new String[] {"", "", 
-											"", "",  
-    										""};
+	private static final String[] symbols = new String[] {"34352b16b28152w42s613471", "365123231b486b214w12457s", 
+											"354w6365b12127b42s412831", "132348w2134617b42561b25s",  
+    										"2w213s731b6246b541312458"};
 	
-	private static final LinePatterns linePatterns = new CardsLinePatterns(new char[]{}, 'w', new char[]{}, 'b', 's');
+	private static final LinePatterns linePatterns = new CardsLinePatterns(new char[]{'1', '2', '3', '4', '5', '6', '7', '8', 'w', 's'}, 'w', new char[]{'b', 's'}, 'b', 's');
 	
 	public Cards() {
 		float[] y = Layout.Linear(5, 33f, 75f, 102.5f, 59.5f);
@@ -50,23 +51,23 @@ public class Cards extends Game{
 	@Override
 	protected void InitHelp(Help help) {
 		help.SetSide(PACK);
-		help.SetWildSymbol(RH.Sprite(PACK, "", 12));
+		help.SetWildSymbol(RH.Sprite(PACK, CardsSprites.SYM_W, 12));
 		help.SetWildMul(1);
 		help.SetWildPrizes(10000, 1000, 200);
-		help.SetNonWildSymbols(RH.Sprite(PACK, "", 12), RH.Sprite(PACK, "", 12));
-		help.SetBonusSymbols(RH.Sprite(PACK, "", 12));
-		help.SetScatterSymbol(RH.Sprite(PACK, "", 12));
+		help.SetNonWildSymbols(RH.Sprite(PACK, CardsSprites.SYM_B, 12), RH.Sprite(PACK, CardsSprites.SYM_S, 12));
+		help.SetBonusSymbols(RH.Sprite(PACK, CardsSprites.SYM_B, 12));
+		help.SetScatterSymbol(RH.Sprite(PACK, CardsSprites.SYM_S, 12));
 		help.SetScatterPrizes(40, 20, 5, 2);
 		help.SetScatterParams(FREE_SPINS, 3);
-		help.SetSymbol(0, 0, RH.Sprite(PACK, "", 1), 100, 700, 7000);
-		help.SetSymbol(0, 1, RH.Sprite(PACK, "", 1), 60, 500, 5000);
-		help.SetSymbol(0, 2, RH.Sprite(PACK, "", 1), 40, 200, 1000);
-		help.SetSymbol(0, 3, RH.Sprite(PACK, "", 1), 25, 100, 500);
+		help.SetSymbol(0, 0, RH.Sprite(PACK, CardsSprites.SYM_8, 1), 100, 700, 7000);
+		help.SetSymbol(0, 1, RH.Sprite(PACK, CardsSprites.SYM_7, 1), 60, 500, 5000);
+		help.SetSymbol(0, 2, RH.Sprite(PACK, CardsSprites.SYM_6, 1), 40, 200, 1000);
+		help.SetSymbol(0, 3, RH.Sprite(PACK, CardsSprites.SYM_5, 1), 25, 100, 500);
 		
-		help.SetSymbol(1, 0, RH.Sprite(PACK, "", 1), 15, 60, 200);
-		help.SetSymbol(1, 1, RH.Sprite(PACK, "", 1), 10, 40, 100);
-		help.SetSymbol(1, 2, RH.Sprite(PACK, "", 1), 5, 20, 80);
-		help.SetSymbol(1, 3, RH.Sprite(PACK, "", 1), 3, 10, 60);
+		help.SetSymbol(1, 0, RH.Sprite(PACK, CardsSprites.SYM_4, 1), 15, 60, 200);
+		help.SetSymbol(1, 1, RH.Sprite(PACK, CardsSprites.SYM_3, 1), 10, 40, 100);
+		help.SetSymbol(1, 2, RH.Sprite(PACK, CardsSprites.SYM_2, 1), 5, 20, 80);
+		help.SetSymbol(1, 3, RH.Sprite(PACK, CardsSprites.SYM_1, 1), 3, 10, 60);
 
 	}
 

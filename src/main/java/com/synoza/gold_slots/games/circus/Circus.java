@@ -37,10 +37,10 @@ public class Circus extends Game
 
     private static final String[] symbols =
     {
-        "", "", "", "", ""
+        "34352b16b28152w42s613471", "365123231b486b214w12457s", "354w6365b12127b42s412831", "132348w2134617b42561b25s", "2w213s731b6246b541312458"
     };
 
-    private static final LinePatterns linePatterns = new CircusLinePatterns(new char[] {  }, 'w', new char[] {  }, 'b', 's');
+    private static final LinePatterns linePatterns = new CircusLinePatterns(new char[] { '1', '2', '3', '4', '5', '6', '7', '8', 'w', 's' }, 'w', new char[] { 'b', 's' }, 'b', 's');
 
     protected void InitAnimations()
     {

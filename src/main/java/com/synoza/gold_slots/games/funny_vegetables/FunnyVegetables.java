@@ -8,6 +8,7 @@ import com.synoza.gold_slots.games.Game;
 import com.synoza.gold_slots.games.IBonusGame;
 import com.synoza.gold_slots.games.funny_vegetables.bonus_game.FunnyVegetablesBonusItemFactory;
 import com.synoza.gold_slots.games.funny_vegetables.resource.FunnyVegetablesAnimations;
+import com.synoza.gold_slots.games.funny_vegetables.resource.FunnyVegetablesSprites;
 import com.synoza.gold_slots.games.patterns.LinePatterns;
 import com.synoza.gold_slots.help.Help;
 
@@ -15,9 +16,9 @@ public class FunnyVegetables extends Game {
 	
 	private static final int FREE_SPINS = 15;
 	private static final String PACK = "games/funny_vegetables";
-	private static final String[] symbols = new String[] {"", "", "", "", ""};
+	private static final String[] symbols = new String[] {"34352b16b28152w42s613471", "365123231b486b214w12457s", "354w6365b12127b42s412831", "132348w2134617b42561b25s", "2w213s731b6246b541312458"};
 	private static final LinePatterns linePatterns =  new FunnyVegetablesLinePatterns(
-			new char[] {}, 'w', new char[] {}, 'b', 's');
+			new char[] {'1', '2', '3', '4', '5', '6', '7', '8', 'w', 's'}, 'w', new char[] {'b', 's'}, 'b', 's');
 	
 	public FunnyVegetables() {
 		
@@ -56,30 +57,30 @@ public class FunnyVegetables extends Game {
 		helpScene.SetSide(PACK);
 		
 		// Wild
-		helpScene.SetWildSymbol(RH.Sprite(PACK, "", 14));
+		helpScene.SetWildSymbol(RH.Sprite(PACK, FunnyVegetablesSprites.SYM_W, 14));
 		helpScene.SetWildMul(1);
 		helpScene.SetWildPrizes(10000, 1000, 200);
 		
 		// Base
-		helpScene.SetNonWildSymbols(RH.Sprite(PACK, "", 8),
-				RH.Sprite(PACK, "", 13));
+		helpScene.SetNonWildSymbols(RH.Sprite(PACK, FunnyVegetablesSprites.SYM_B, 8),
+				RH.Sprite(PACK, FunnyVegetablesSprites.SYM_S, 13));
 		
 		// Bonus
-		helpScene.SetBonusSymbols(RH.Sprite(PACK, "", 8));
+		helpScene.SetBonusSymbols(RH.Sprite(PACK, FunnyVegetablesSprites.SYM_B, 8));
 		
 		// Scatter
-		helpScene.SetScatterSymbol(RH.Sprite(PACK, "", 13));
+		helpScene.SetScatterSymbol(RH.Sprite(PACK, FunnyVegetablesSprites.SYM_S, 13));
 		helpScene.SetScatterPrizes(40, 20, 5, 2);
 		helpScene.SetScatterParams(FREE_SPINS, 3);
 		
 		// List of symbols
-		helpScene.SetSymbol(0, 0, RH.Sprite(PACK, "", 1), 100, 700, 7000);
-		helpScene.SetSymbol(0, 1, RH.Sprite(PACK, "", 1), 60, 500, 5000);
-		helpScene.SetSymbol(0, 2, RH.Sprite(PACK, "", 1), 40, 200, 1000);
-		helpScene.SetSymbol(0, 3, RH.Sprite(PACK, "", 1), 25, 100, 500);
-		helpScene.SetSymbol(1, 0, RH.Sprite(PACK, "", 1), 15, 60, 200);
-		helpScene.SetSymbol(1, 1, RH.Sprite(PACK, "", 1), 10, 40, 100);
-		helpScene.SetSymbol(1, 2, RH.Sprite(PACK, "", 1), 5, 20, 80);
-		helpScene.SetSymbol(1, 3, RH.Sprite(PACK, "", 1), 3, 10, 60);
+		helpScene.SetSymbol(0, 0, RH.Sprite(PACK, FunnyVegetablesSprites.SYM_8, 1), 100, 700, 7000);
+		helpScene.SetSymbol(0, 1, RH.Sprite(PACK, FunnyVegetablesSprites.SYM_7, 1), 60, 500, 5000);
+		helpScene.SetSymbol(0, 2, RH.Sprite(PACK, FunnyVegetablesSprites.SYM_6, 1), 40, 200, 1000);
+		helpScene.SetSymbol(0, 3, RH.Sprite(PACK, FunnyVegetablesSprites.SYM_5, 1), 25, 100, 500);
+		helpScene.SetSymbol(1, 0, RH.Sprite(PACK, FunnyVegetablesSprites.SYM_4, 1), 15, 60, 200);
+		helpScene.SetSymbol(1, 1, RH.Sprite(PACK, FunnyVegetablesSprites.SYM_3, 1), 10, 40, 100);
+		helpScene.SetSymbol(1, 2, RH.Sprite(PACK, FunnyVegetablesSprites.SYM_2, 1), 5, 20, 80);
+		helpScene.SetSymbol(1, 3, RH.Sprite(PACK, FunnyVegetablesSprites.SYM_1, 1), 3, 10, 60);
 	}
 }

@@ -17,14 +17,14 @@ public class Glamour extends Game
 {
 	private final static String PACK = "games/glamour";
 	private final static String[] symbols = {
-		"", 
-		"","",
-		"","",
+		"34352b16b28152w42s613471", 
+		"365123231b486b214w12457s","354w6365b12127b42s412831",
+		"132348w2134617b42561b25s","2w213s731b6246b541312458",
 	};
 	private final static int FREE_SPINS = 15;
 	private final static LinePatterns linePatterns = new GlamourLinePatterns(
-		new char[] {}, 'w', 
-		new char[] {}, 'b',
+		new char[] {'1', '2', '3', '4', '5', '6', '7', '8', 'w', 's'}, 'w', 
+		new char[] {'b', 's'}, 'b',
 		's'
 	); 
 	

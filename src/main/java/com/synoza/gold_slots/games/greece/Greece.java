@@ -9,6 +9,7 @@ import com.synoza.gold_slots.games.IBonusGame;
 import com.synoza.gold_slots.games.funny_vegetables.resource.FunnyVegetablesSprites;
 import com.synoza.gold_slots.games.greece.bonus_game.GreeceBonusItemFactory;
 import com.synoza.gold_slots.games.greece.resource.GreeceAnimations;
+import com.synoza.gold_slots.games.greece.resource.GreeceSprites;
 import com.synoza.gold_slots.games.patterns.LinePatterns;
 import com.synoza.gold_slots.help.Help;
 
@@ -16,14 +17,14 @@ public class Greece extends Game
 {
 	private static final String PACK = "games/greece";
 	private static final String[] symbols = {
-		"", 
-		"", "",
-		"", "",
+		"34352b16b28152w42s613471", 
+		"365123231b486b214w12457s", "354w6365b12127b42s412831",
+		"132348w2134617b42561b25s", "2w213s731b6246b541312458",
 	};
 	private static final int FREE_SPINS = 15;
 	private static final LinePatterns linePatterns = new GreeceLinePatterns(
-		new char[] {}, 'w', 
-		new char[] {}, 'b',
+		new char[] {'1', '2', '3', '4', '5', '6', '7', '8', 'w', 's'}, 'w', 
+		new char[] {'b', 's'}, 'b',
 		's'
 	); 
 	
@@ -66,12 +67,12 @@ public class Greece extends Game
 		help.SetSide(PACK);
 
 		int wildMul = 1;
-		help.SetWildSymbol(RH.Sprite(PACK, "", 15));
+		help.SetWildSymbol(RH.Sprite(PACK, GreeceSprites.SYM_W, 15));
 		help.SetWildMul(wildMul);
 		help.SetWildPrizes(10000, 1000, 200);
-		help.SetNonWildSymbols(RH.Sprite(PACK, "", 8), RH.Sprite(PACK, "", 13));
-		help.SetBonusSymbols(RH.Sprite(PACK, "", 8));
-		help.SetScatterSymbol(RH.Sprite(PACK, "", 13));
+		help.SetNonWildSymbols(RH.Sprite(PACK, GreeceSprites.SYM_B, 8), RH.Sprite(PACK, GreeceSprites.SYM_S, 13));
+		help.SetBonusSymbols(RH.Sprite(PACK, GreeceSprites.SYM_B, 8));
+		help.SetScatterSymbol(RH.Sprite(PACK, GreeceSprites.SYM_S, 13));
 		help.SetScatterPrizes(40, 20, 5, 2);
 		help.SetScatterParams(FREE_SPINS, 1);
 				

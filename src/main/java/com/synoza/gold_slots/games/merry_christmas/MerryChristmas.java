@@ -8,6 +8,7 @@ import com.synoza.gold_slots.games.Game;
 import com.synoza.gold_slots.games.IBonusGame;
 import com.synoza.gold_slots.games.merry_christmas.bonus_game.MerryChristmasBonusItemFactory;
 import com.synoza.gold_slots.games.merry_christmas.resource.MerryChristmasAnimations;
+import com.synoza.gold_slots.games.merry_christmas.resource.MerryChristmasSprites;
 import com.synoza.gold_slots.games.patterns.LinePatterns;
 import com.synoza.gold_slots.help.Help;
 
@@ -17,15 +18,15 @@ public class MerryChristmas extends Game
 
     private static final String [] symbols =
     {
-        "",
-        "", "",
-        "", ""
+        "34352b16b28152w42s613471",
+        "365123231b486b214w12457s", "354w6365b12127b42s412831",
+        "132348w2134617b42561b25s", "2w213s731b6246b541312458"
     };
 
     private static final int FREE_SPINS = 10;
 
     private static final LinePatterns linePatterns
-        = new MerryChristmasLinePatterns(new char []{}, 'w', new char[]{}, 'b', 's');
+        = new MerryChristmasLinePatterns(new char []{'1', '2', '3', '4', '5', '6', '7', '8', 'w', 's'}, 'w', new char[]{'b', 's'}, 'b', 's');
 
 
     public MerryChristmas()
@@ -65,26 +66,26 @@ public class MerryChristmas extends Game
     {
         help.SetSide(PACK);
 
-        help.SetWildSymbol(RH.Sprite(PACK, "", 14));
+        help.SetWildSymbol(RH.Sprite(PACK, MerryChristmasSprites.SYM_W, 14));
         help.SetWildMul(1);
         help.SetWildPrizes(10000, 1000, 200);
 
-        help.SetNonWildSymbols(RH.Sprite(PACK, "", 6), RH.Sprite(PACK, "", 13));
-        help.SetBonusSymbols(RH.Sprite(PACK, "", 6));
+        help.SetNonWildSymbols(RH.Sprite(PACK, MerryChristmasSprites.SYM_B, 6), RH.Sprite(PACK, MerryChristmasSprites.SYM_S, 13));
+        help.SetBonusSymbols(RH.Sprite(PACK, MerryChristmasSprites.SYM_B, 6));
 
-        help.SetScatterSymbol(RH.Sprite(PACK, "", 13));
+        help.SetScatterSymbol(RH.Sprite(PACK, MerryChristmasSprites.SYM_S, 13));
         help.SetScatterPrizes(40, 20, 5, 2);
         help.SetScatterParams(10, 3);
 
-        help.SetSymbol(0, 0, RH.Sprite(PACK, "", 1), 100, 700, 7000);
-        help.SetSymbol(0, 1, RH.Sprite(PACK, "", 1), 60, 500, 5000);
-        help.SetSymbol(0, 2, RH.Sprite(PACK, "", 1), 40, 200, 1000);
-        help.SetSymbol(0, 3, RH.Sprite(PACK, "", 1), 25, 100, 500);
+        help.SetSymbol(0, 0, RH.Sprite(PACK, MerryChristmasSprites.SYM_8, 1), 100, 700, 7000);
+        help.SetSymbol(0, 1, RH.Sprite(PACK, MerryChristmasSprites.SYM_7, 1), 60, 500, 5000);
+        help.SetSymbol(0, 2, RH.Sprite(PACK, MerryChristmasSprites.SYM_6, 1), 40, 200, 1000);
+        help.SetSymbol(0, 3, RH.Sprite(PACK, MerryChristmasSprites.SYM_5, 1), 25, 100, 500);
 
-        help.SetSymbol(1, 0, RH.Sprite(PACK, "", 1), 15, 60, 200);
-        help.SetSymbol(1, 1, RH.Sprite(PACK, "", 1), 10, 40, 100);
-        help.SetSymbol(1, 2, RH.Sprite(PACK, "", 1), 5, 20, 80);
-        help.SetSymbol(1, 3, RH.Sprite(PACK, "", 1), 3, 10, 60);
+        help.SetSymbol(1, 0, RH.Sprite(PACK, MerryChristmasSprites.SYM_4, 1), 15, 60, 200);
+        help.SetSymbol(1, 1, RH.Sprite(PACK, MerryChristmasSprites.SYM_3, 1), 10, 40, 100);
+        help.SetSymbol(1, 2, RH.Sprite(PACK, MerryChristmasSprites.SYM_2, 1), 5, 20, 80);
+        help.SetSymbol(1, 3, RH.Sprite(PACK, MerryChristmasSprites.SYM_1, 1), 3, 10, 60);
 
     }
 }

@@ -6,18 +6,19 @@ import com.synoza.gold_slots.double_game.Layout;
 import com.synoza.gold_slots.games.Game;
 import com.synoza.gold_slots.games.music.resource.MusicAnimations;
 import com.synoza.gold_slots.games.olympic_games.bonus_game.OlympicGamesBonusGame;
+import com.synoza.gold_slots.games.olympic_games.resource.OlympicGamesSprites;
 import com.synoza.gold_slots.games.patterns.LinePatterns;
 import com.synoza.gold_slots.help.Help;
 
 public class OlympicGames extends Game {
     private static final String   PACK = "games/olympic_games";
-    private static final String[] symbols = {"",
-                                             "", "",
-                                             "", ""};
+    private static final String[] symbols = {"34352b16b28152w42s613471",
+                                             "365123231b486b214w12457s", "354w6365b12127b42s412831",
+                                             "132348w2134617b42561b25s", "2w213s731b6246b541312458"};
 
     private static final int FREE_SPINS = 15;
 
-    private static final LinePatterns linePatterns = new OlympicGamesLinePatterns(new char[] {},  'w', new char[] {}, 'b', 's');
+    private static final LinePatterns linePatterns = new OlympicGamesLinePatterns(new char[] {'1', '2', '3', '4', '5', '6', '7', '8', 'w', 's'},  'w', new char[] {'b', 's'}, 'b', 's');
 
     public OlympicGames() {
         float[] coords = Layout.Linear(5, 32, 70, 100, 59.5f);
@@ -43,22 +44,22 @@ public class OlympicGames extends Game {
 
     @Override protected void InitHelp(Help help) {
         help.SetSide(PACK);
-        help.SetWildSymbol(RH.Sprite(PACK, "", 14));
+        help.SetWildSymbol(RH.Sprite(PACK, OlympicGamesSprites.SYM_W, 14));
         help.SetWildMul(1);
         help.SetWildPrizes(10000, 1000, 200);
-        help.SetNonWildSymbols(RH.Sprite(PACK, "", 8), RH.Sprite(PACK, "", 10));
-        help.SetBonusSymbols(RH.Sprite(PACK, "", 8));
-        help.SetScatterSymbol(RH.Sprite(PACK, "", 10));
+        help.SetNonWildSymbols(RH.Sprite(PACK, OlympicGamesSprites.SYM_B, 8), RH.Sprite(PACK, OlympicGamesSprites.SYM_S, 10));
+        help.SetBonusSymbols(RH.Sprite(PACK, OlympicGamesSprites.SYM_B, 8));
+        help.SetScatterSymbol(RH.Sprite(PACK, OlympicGamesSprites.SYM_S, 10));
         help.SetScatterPrizes(40, 20, 5, 2);
         help.SetScatterParams(15, 1);
 
-        help.SetSymbol(0, 0, RH.Sprite(PACK, "", 1), 100, 700, 7000);
-        help.SetSymbol(0, 1, RH.Sprite(PACK, "", 1), 60, 500, 5000);
-        help.SetSymbol(0, 2, RH.Sprite(PACK, "", 1), 40, 200, 1000);
-        help.SetSymbol(0, 3, RH.Sprite(PACK, "", 1), 25, 100, 500);
-        help.SetSymbol(1, 0, RH.Sprite(PACK, "", 1), 15, 60, 200);
-        help.SetSymbol(1, 1, RH.Sprite(PACK, "", 1), 10, 40, 100);
-        help.SetSymbol(1, 2, RH.Sprite(PACK, "", 1), 5, 20, 80);
-        help.SetSymbol(1, 3, RH.Sprite(PACK, "", 1), 3, 10, 60);
+        help.SetSymbol(0, 0, RH.Sprite(PACK, OlympicGamesSprites.SYM_8, 1), 100, 700, 7000);
+        help.SetSymbol(0, 1, RH.Sprite(PACK, OlympicGamesSprites.SYM_7, 1), 60, 500, 5000);
+        help.SetSymbol(0, 2, RH.Sprite(PACK, OlympicGamesSprites.SYM_6, 1), 40, 200, 1000);
+        help.SetSymbol(0, 3, RH.Sprite(PACK, OlympicGamesSprites.SYM_5, 1), 25, 100, 500);
+        help.SetSymbol(1, 0, RH.Sprite(PACK, OlympicGamesSprites.SYM_4, 1), 15, 60, 200);
+        help.SetSymbol(1, 1, RH.Sprite(PACK, OlympicGamesSprites.SYM_3, 1), 10, 40, 100);
+        help.SetSymbol(1, 2, RH.Sprite(PACK, OlympicGamesSprites.SYM_2, 1), 5, 20, 80);
+        help.SetSymbol(1, 3, RH.Sprite(PACK, OlympicGamesSprites.SYM_1, 1), 3, 10, 60);
     }
 }

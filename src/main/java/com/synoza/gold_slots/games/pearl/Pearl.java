@@ -16,14 +16,14 @@ public class Pearl extends Game {
     private static final String PACK = "games/pearl";
     private static final int FREE_SPINS = 15;
     private static final String[] symbols = {
-            "", "",
-            "", "",
-            ""};
+            "65647b83b71847w57s386528", "634876768b513b785w87542s",
+            "645w3634b87872b57s587168", "867651w7865382b57438b74s",
+            "7w786s268b3753b458687541"};
 
     private static final LinePatterns linePatterns = new PearlLinePatterns(
-            new char[] {},
+            new char[] {'8', '7', '6', '5', '4', '3', '2', '1', 'w', 's'},
             'w',
-            new char[] {},
+            new char[] {'b', 's'},
             'b',
             's');
 

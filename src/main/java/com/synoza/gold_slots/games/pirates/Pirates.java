@@ -9,20 +9,21 @@ import com.synoza.gold_slots.games.IBonusGame;
 import com.synoza.gold_slots.games.patterns.LinePatterns;
 import com.synoza.gold_slots.games.pirates.bonus_game.PiratesBonusItemFactory;
 import com.synoza.gold_slots.games.pirates.resource.PiratesAnimations;
+import com.synoza.gold_slots.games.pirates.resource.PiratesSprites;
 import com.synoza.gold_slots.help.Help;
 
 public class Pirates extends Game {
     private static final String PACK = "games/pirates";
     private static final int FREE_SPINS = 5;
     private static final String[] symbols = {
-            "", "",
-            "", "",
-            ""};
+            "34352b16b28152w42s613471", "365123231b486b214w12457s",
+            "354w6365b12127b42s412831", "132348w2134617b42561b25s",
+            "2w213s731b6246b541312458"};
 
     private static final LinePatterns linePatterns = new PiratesLinePatterns(
-            new char[] {},
+            new char[] {'1', '2', '3', '4', '5', '6', '7', '8', 'w', 's'},
             'w',
-            new char[] {},
+            new char[] {'b', 's'},
             'b',
             's');
 
@@ -62,23 +63,23 @@ public class Pirates extends Game {
     @Override
     protected void InitHelp(Help h) {
         h.SetSide(PACK);
-        h.SetWildSymbol(RH.Sprite(PACK, "", 14));
+        h.SetWildSymbol(RH.Sprite(PACK, PiratesSprites.SYM_W, 14));
         h.SetWildMul(1);
         h.SetWildPrizes(10000, 1000, 200);
-        h.SetNonWildSymbols(RH.Sprite(PACK, "", 8),
-                RH.Sprite(PACK, "", 13));
-        h.SetBonusSymbols(RH.Sprite(PACK, "", 8));
-        h.SetScatterSymbol(RH.Sprite(PACK, "", 13));
+        h.SetNonWildSymbols(RH.Sprite(PACK, PiratesSprites.SYM_B, 8),
+                RH.Sprite(PACK, PiratesSprites.SYM_S, 13));
+        h.SetBonusSymbols(RH.Sprite(PACK, PiratesSprites.SYM_B, 8));
+        h.SetScatterSymbol(RH.Sprite(PACK, PiratesSprites.SYM_S, 13));
         h.SetScatterPrizes(40, 20, 5, 2);
         h.SetScatterParams(5, 3);
-        h.SetSymbol(0, 0, RH.Sprite(PACK, "", 1), 100, 700, 7000);
-        h.SetSymbol(0, 1, RH.Sprite(PACK, "", 1), 60, 500, 5000);
-        h.SetSymbol(0, 2, RH.Sprite(PACK, "", 1), 40, 200, 1000);
-        h.SetSymbol(0, 3, RH.Sprite(PACK, "", 1), 25, 100, 500);
+        h.SetSymbol(0, 0, RH.Sprite(PACK, PiratesSprites.SYM_8, 1), 100, 700, 7000);
+        h.SetSymbol(0, 1, RH.Sprite(PACK, PiratesSprites.SYM_7, 1), 60, 500, 5000);
+        h.SetSymbol(0, 2, RH.Sprite(PACK, PiratesSprites.SYM_6, 1), 40, 200, 1000);
+        h.SetSymbol(0, 3, RH.Sprite(PACK, PiratesSprites.SYM_5, 1), 25, 100, 500);
 
-        h.SetSymbol(1, 0, RH.Sprite(PACK, "", 1), 15, 60, 200);
-        h.SetSymbol(1, 1, RH.Sprite(PACK, "", 1), 10, 40, 100);
-        h.SetSymbol(1, 2, RH.Sprite(PACK, "", 1), 5, 20, 80);
-        h.SetSymbol(1, 3, RH.Sprite(PACK, "", 1), 3, 10, 60);
+        h.SetSymbol(1, 0, RH.Sprite(PACK, PiratesSprites.SYM_4, 1), 15, 60, 200);
+        h.SetSymbol(1, 1, RH.Sprite(PACK, PiratesSprites.SYM_3, 1), 10, 40, 100);
+        h.SetSymbol(1, 2, RH.Sprite(PACK, PiratesSprites.SYM_2, 1), 5, 20, 80);
+        h.SetSymbol(1, 3, RH.Sprite(PACK, PiratesSprites.SYM_1, 1), 3, 10, 60);
     }
 }

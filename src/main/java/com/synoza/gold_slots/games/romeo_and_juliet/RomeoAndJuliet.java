@@ -17,15 +17,15 @@ public class RomeoAndJuliet extends Game {
 
     private static final int FREE_SPINS = 15;
 
-    private static final LinePatterns linePatterns = new RomeoAndJulietLinePatterns(new char[]{}, 'w', new char[]{},
+    private static final LinePatterns linePatterns = new RomeoAndJulietLinePatterns(new char[]{'1', '2', '3', '4', '5', '6', '7', '8', 'w', 's'}, 'w', new char[]{'b', 's'},
             'b', 's');
 
     private static final String[] symbols = new String[]{
-            RomeoAndJulietSprites.SYM_1,
-            RomeoAndJulietSprites.SYM_2,
-            RomeoAndJulietSprites.SYM_3,
-            RomeoAndJulietSprites.SYM_4,
-            RomeoAndJulietSprites.SYM_5
+            "34352b16b28152w42s613471",
+            "365123231b486b214w12457s",
+            "354w6365b12127b42s412831",
+            "132348w2134617b42561b25s",
+            "2w213s731b6246b541312458"
     };
 
     public RomeoAndJuliet() {

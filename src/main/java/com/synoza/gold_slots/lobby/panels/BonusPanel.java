@@ -17,7 +17,7 @@ public class BonusPanel extends ItemsContainer {
     private StaticItem value;
     private ClickableItem getButton;
     private BonusTimer bonusTimer;
-    private final long BONUS_TIME = 86400;
+    public static final long BONUS_TIME = 86400;
 
     public BonusPanel() {
 

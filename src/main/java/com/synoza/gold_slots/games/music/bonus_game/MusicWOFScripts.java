@@ -12,7 +12,27 @@ public class MusicWOFScripts {
     public final static int SAX_75 = 4;
     public final static int PIANO_75 = 5;
 
-    private static int[][] scripts = {};
+    private static int[][] scripts = {
+            {GUITAR_25, GUITAR_25},
+            {VIOLIN_50, GUITAR_25},
+            {TROMBONE_50, GUITAR_25},
+            {GUITAR_25, VIOLIN_50},
+            {GUITAR_25, TROMBONE_50},
+            {VIOLIN_50, DRUMS_25},
+            {TROMBONE_50, DRUMS_25},
+            {DRUMS_25, VIOLIN_50},
+            {DRUMS_25, TROMBONE_50},
+            {GUITAR_25, DRUMS_25},
+            {DRUMS_25, GUITAR_25},
+            {DRUMS_25, GUITAR_25, DRUMS_25},
+            {GUITAR_25, DRUMS_25, GUITAR_25},
+            {GUITAR_25},
+            {VIOLIN_50},
+            {TROMBONE_50},
+            {DRUMS_25},
+            {SAX_75},
+            {PIANO_75},
+    };
 
     private WOF_Prize[] prizes = {
             new WOF_Prize(VIOLIN_50, 50, 0),

@@ -1,0 +1,6 @@
+package com.synoza.items.types;
+
+public enum Align
+{
+	LEFT, RIGHT, CENTER
+}

@@ -1,0 +1,5 @@
+package com.synoza.system;
+
+public interface IPreloader {
+	public void RemoveSplashScreen();
+}

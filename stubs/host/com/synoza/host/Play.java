@@ -47,6 +47,11 @@ public class Play {
 				String note = "";
 				switch (p[0]) {
 				case "tap":
+					// An open Android dialog lies over the game and takes the touches.
+					if (Screen.OpenDialog() != null) {
+						note = "a dialog is open: press one of its buttons";
+						break;
+					}
 					String[] xy = p[1].split("\\s+");
 					device.Tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
 					break;

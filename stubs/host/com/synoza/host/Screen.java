@@ -16,6 +16,14 @@ import android.widget.TextView;
 
 import com.synoza.gold_slots.Cuc;
 import com.synoza.gold_slots.Screens;
+import com.synoza.gold_slots.data.AppData;
+import com.synoza.gold_slots.games.Bets;
+import com.synoza.gold_slots.games.Game;
+import com.synoza.gold_slots.games.Lines;
+import com.synoza.gold_slots.games.Slot;
+import com.synoza.gold_slots.lobby.GameIconsList;
+import com.synoza.gold_slots.lobby.Lobby;
+import com.synoza.resource.Apps;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -27,26 +35,34 @@ public class Screen {
 
 	public static String Describe() {
 		Screens screens = Cuc.GetScreens();
-		return "scene: " + Name(Field(screens, "currentScene"))
+		Object scene = Field(screens, "currentScene");
+		return "scene: " + Name(scene) + Detail(scene)
 			+ " | window: " + Name(Field(screens, "currentWindow"))
 			+ " | dialog: " + DialogText()
 			+ " | credits: " + Cuc.GetData().money.Get()
 			+ " | level: " + Cuc.GetData().exp.GetLevel();
 	}
 
-	/** The open Android dialog, or null. */
+	/** The topmost open Android dialog, or null. */
 	public static Dialog OpenDialog() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		return dialog != null && dialog.isShowing() ? dialog : null;
+		Dialog top = null;
+		for (Dialog dialog : ShadowDialog.getShownDialogs())
+			if (dialog.isShowing())
+				top = dialog;
+		return top;
 	}
 
+	/** The texts of the open dialogs, the topmost last; [buttons and rows] in brackets. */
 	public static String DialogText() {
-		Dialog dialog = OpenDialog();
-		if (dialog == null)
-			return "none";
-		List<String> texts = new ArrayList<String>();
-		Texts(dialog.getWindow().getDecorView(), texts);
-		return String.join(" / ", texts).replace('\n', ' ');
+		List<String> dialogs = new ArrayList<String>();
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (!dialog.isShowing())
+				continue;
+			List<String> texts = new ArrayList<String>();
+			Texts(dialog.getWindow().getDecorView(), texts);
+			dialogs.add(String.join(" / ", texts).replace('\n', ' '));
+		}
+		return dialogs.isEmpty() ? "none" : String.join(" || ", dialogs);
 	}
 
 	/** Clicks the button or list row of the open dialog whose text is label; false if none. */
@@ -98,17 +114,53 @@ public class Screen {
 				Texts(((ViewGroup) view).getChildAt(i), texts);
 	}
 
+	/** The lobby's chosen game and sound; a slot's reels (top row first) and fields. */
+	private static String Detail(Object scene) {
+		if (scene instanceof Lobby) {
+			int g = ((GameIconsList) Field(scene, "gamesList")).GetCurrentGame();
+			AppData app = Apps.GetApp(g);
+			boolean open = app.Level() <= Cuc.GetData().exp.GetLevel();
+			return " (game " + app.Id() + (open ? " open" : " locked until level " + app.Level())
+				+ ", sound " + (Cuc.Resources().IsSoundOn() ? "on" : "off") + ")";
+		}
+		if (scene instanceof Game) {
+			Slot slot = (Slot) Field(scene, "slot");
+			StringBuilder reels = new StringBuilder();
+			if (!slot.NowRotate()) {
+				char[][] symbols = new char[5][3];
+				slot.GetCurrentSymbols(symbols);
+				for (int row = 2; row >= 0; row--) {
+					for (int reel = 0; reel < 5; reel++)
+						reels.append(symbols[reel][row]);
+					reels.append(row > 0 ? "/" : "");
+				}
+			} else
+				reels.append("spinning");
+			return " (reels " + reels + ", lines " + ((Lines) Field(scene, "lines")).LinesNum()
+				+ ", bet " + ((Bets) Field(scene, "bets")).Get()
+				+ ", win " + Field(scene, "totalPrize")
+				+ ", free spins " + Field(scene, "freeSpins") + ")";
+		}
+		return "";
+	}
+
 	private static String Name(Object o) {
 		return o == null ? "none" : o.getClass().getSimpleName();
 	}
 
+	/** A field of o, declared in its class or a superclass. */
 	static Object Field(Object o, String name) {
-		try {
-			Field f = o.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(o);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
+		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(o);
+			} catch (NoSuchFieldException e) {
+				continue;
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
 		}
+		throw new IllegalArgumentException(name);
 	}
 }

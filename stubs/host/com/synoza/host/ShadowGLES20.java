@@ -36,6 +36,12 @@ public class ShadowGLES20 {
 		params.put(params.position(), pname == GLES20.GL_LINK_STATUS ? GLES20.GL_TRUE : 0);
 	}
 
+	/** No extensions; a plain OpenGL ES 2.0. */
+	@Implementation
+	protected static String glGetString(int name) {
+		return name == GLES20.GL_VERSION ? "OpenGL ES 2.0" : "";
+	}
+
 	@Implementation
 	protected static void glGenTextures(int n, IntBuffer textures) {
 		Generate(n, textures);

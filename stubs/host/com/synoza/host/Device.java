@@ -66,6 +66,10 @@ public class Device {
 		Frame();
 	}
 
+	public View View() {
+		return graphics.getView();
+	}
+
 	public void Back() {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -73,7 +77,7 @@ public class Device {
 	}
 
 	private void Touch(int action, float x, float y) {
-		View view = graphics.getView();
+		View view = View();
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
 		view.dispatchTouchEvent(event);

@@ -9,9 +9,12 @@ package com.synoza.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.synoza.gold_slots.GoldSlotsActivity;
+import com.synoza.share.FacebookPoster;
+import com.synoza.share.FacebookShareActivity;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -56,13 +59,18 @@ public class Play {
 					device.Tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
 					break;
 				case "back":
-					device.Back();
+					// The back key goes to the topmost window: an open dialog, else the game.
+					if (Screen.OpenDialog() != null) {
+						Screen.OpenDialog().onBackPressed();
+						device.Frame();
+					} else
+						device.Back();
 					break;
 				case "wait":
 					device.Run(Long.parseLong(p[1]));
 					break;
 				case "press":
-					note = Screen.Press(p[1]) ? "" : "nothing to press: " + p[1];
+					note = Screen.Press(p[1]) || (other != null && Screen.Press(other.getWindow().getDecorView(), p[1])) ? "" : "nothing to press: " + p[1];
 					device.Frame();
 					break;
 				default:
@@ -80,11 +88,24 @@ public class Play {
 		}
 	}
 
-	private static void Show(GoldSlotsActivity activity, String input, String note) {
+	/** An activity of the game's own that the game started over itself, while it is open. */
+	private Activity other;
+	private int posts = FacebookPoster.POSTS.size();
+
+	private void Show(GoldSlotsActivity activity, String input, String note) {
 		System.out.println("> " + input + (note.isEmpty() ? "" : "  (" + note + ")"));
+		if (other != null && other.isFinishing())
+			other = null;
 		Intent started;
-		while ((started = shadowOf(activity).getNextStartedActivity()) != null)
+		while ((started = shadowOf(activity).getNextStartedActivity()) != null) {
 			System.out.println("  opened: " + Screen.Intent(started));
+			if (FacebookShareActivity.class.getName().equals(started.getComponent() == null ? null : started.getComponent().getClassName()))
+				other = Robolectric.buildActivity(FacebookShareActivity.class, started).setup().get();
+		}
+		for (; posts < FacebookPoster.POSTS.size(); posts++)
+			System.out.println("  posted to Facebook: " + String.join(" ", FacebookPoster.POSTS.get(posts)));
+		if (other != null)
+			System.out.println("  over the game: " + other.getClass().getSimpleName() + ": " + Screen.Texts(other.getWindow().getDecorView()));
 		System.out.println("  " + Screen.Describe());
 	}
 }

@@ -58,9 +58,7 @@ public class Screen {
 		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
 			if (!dialog.isShowing())
 				continue;
-			List<String> texts = new ArrayList<String>();
-			Texts(dialog.getWindow().getDecorView(), texts);
-			dialogs.add(String.join(" / ", texts).replace('\n', ' '));
+			dialogs.add(Texts(dialog.getWindow().getDecorView()));
 		}
 		return dialogs.isEmpty() ? "none" : String.join(" || ", dialogs);
 	}
@@ -82,7 +80,14 @@ public class Screen {
 		return what;
 	}
 
-	private static boolean Press(View view, String label) {
+	/** The texts that a window shows, [buttons and rows] in brackets. */
+	public static String Texts(View root) {
+		List<String> texts = new ArrayList<String>();
+		Texts(root, texts);
+		return String.join(" / ", texts).replace('\n', ' ');
+	}
+
+	public static boolean Press(View view, String label) {
 		if (view.getVisibility() != View.VISIBLE)
 			return false;
 		if (view instanceof TextView && label.equals(((TextView) view).getText().toString()))

@@ -7,7 +7,7 @@ package com.synoza.items;
 public class Window extends ItemsContainer
 {
 	public boolean locked = false;
-	public boolean blocked = false;
+	public boolean blocked = true;
 
 	/**
 	 * Called when Screens takes the window down. It stays usable, so it can be shown again.

@@ -117,12 +117,12 @@ public class ScreensTest {
 
 		screens.ProcessDown(10, 10);
 		screens.ProcessUp();
-		assertEquals(List.of("window click", "scene click"), events);
+		assertEquals(List.of("window click", "non-blocked click"), events);
 
 		events.clear();
-		window.blocked = true;
+		window.blocked = false;
 		screens.ProcessDown(10, 10);
 		screens.ProcessUp();
-		assertEquals(List.of("window click", "non-blocked click"), events);
+		assertEquals(List.of("window click", "scene click"), events);
 	}
 }

@@ -213,7 +213,8 @@ public class LinePatterns {
 
         char currentCheckSymbol = FindFirstNotWild();
 
-        // A line led by a scatter pays 0 here. Scatters are paid by CheckScatters.
+        // A line led by a scatter pays only its leading wilds here (0 without them). Scatters are
+        // paid by CheckScatters.
         if( currentCheckSymbol == scatter ) lastSymScatter = true;
         else lastSymScatter = false;
 
@@ -248,7 +249,7 @@ public class LinePatterns {
 
         }
 
-        return 0;
+        return finalWildPrize;
 
     }
 

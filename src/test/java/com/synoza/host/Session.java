@@ -7,6 +7,7 @@ import android.app.Dialog;
 import com.synoza.gold_slots.Cuc;
 import com.synoza.gold_slots.GoldSlotsActivity;
 import com.synoza.gold_slots.games.Game;
+import com.synoza.gold_slots.games.Slot;
 
 import java.lang.reflect.Field;
 
@@ -65,11 +66,28 @@ public class Session {
 		return (Game) Scene();
 	}
 
+	/** Taps Spin (bottom panel, 235.7..297.7) and runs until the reels of the open game stop. */
+	public void Spin() {
+		Tap(266, 19);
+		Slot slot = (Slot) Field(Scene(), "slot");
+		for (int t = 0; t < 6000 && slot.NowRotate(); t += Device.FRAME_MS)
+			device.Frame();
+	}
+
+	/** Waits for the lobby's banner dialog (3 s after start) and closes it, as a player does. */
+	public void CloseBanner() {
+		Run(3000);
+		Press("Close");
+	}
+
 	/** Gives every reel of game the strip of its index, e.g. all "8" for a line of eights. */
 	public static void SetReels(Game game, String... strips) {
 		Object[] wheels = (Object[]) Field(Field(game, "slot"), "wheels");
-		for (int i = 0; i < wheels.length; i++)
+		for (int i = 0; i < wheels.length; i++) {
 			SetField(wheels[i], "symbols", strips[Math.min(i, strips.length - 1)]);
+			// The wheel's place in its old strip may lie past the end of a shorter one.
+			SetField(wheels[i], "currentSymbol", 0);
+		}
 	}
 
 	public static Object Field(Object o, String name) {

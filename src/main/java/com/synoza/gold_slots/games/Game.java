@@ -351,6 +351,7 @@ public class Game extends Scene implements ISlotButtons {
 			else
 			{
 				GetGeneralPanel().ToggleAutoButton(false);
+				GetGeneralPanel().EnableAutoButton(false);
 				ToggleAutoMode(false);
 				
 				Cuc.Dialogs().ShowYesNoDialog(Strings.Get("not-enough-credits"),
@@ -363,9 +364,12 @@ public class Game extends Scene implements ISlotButtons {
 		else
 		{
 			// Free spins cost no credits but still grant experience equal to the total bet.
+			int startedLvl = Cuc.GetData().exp.GetLevel();
+			
 			Cuc.Resources().PlaySound("spin_start");
 			
 			Cuc.GetData().exp.Add(totalBet);
+			ProcessNewLevel(startedLvl);
 			
 			lines.StopShowPrizeLines();
 			slot.Start();
@@ -579,13 +583,14 @@ public class Game extends Scene implements ISlotButtons {
 			// The spin about to start is removed from the stored count before it runs.
 			freeSpins--;
 			
-			SaveFreeSpins();
-			GetGeneralPanel().SetFreeSpinsValue(freeSpins);
-			
 			freeSpinsMode = true;
 			
+			// Read back before SaveFreeSpins, which writes the current bet and lines.
 			bets.SetBetIdx((int) Cuc.Prefs().GetLong("fs-bet-" + appId, 0));
 			lines.SetLinesNum((int) Cuc.Prefs().GetLong("fs-lines-" + appId, 1));
+			
+			SaveFreeSpins();
+			GetGeneralPanel().SetFreeSpinsValue(freeSpins);
 			
 			UpdateBetField();
 			UpdateLinesField();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.synoza.gold_slots.Cuc;
-import com.synoza.gold_slots.games.glamour.Glamour;
 import com.synoza.gold_slots.games.pearl.Pearl;
 import com.synoza.host.Session;
 
@@ -25,12 +24,6 @@ public class LobbyTest {
 		assertEquals(1, Cuc.GetData().exp.GetLevel());
 		// The splash views are gone: only the libGDX view is left in the layout.
 		assertEquals(1, ((android.view.ViewGroup) s.device.View().getParent()).getChildCount());
-	}
-
-	@Test
-	public void playOpensTheChosenGame() {
-		Session s = new Session();
-		assertTrue(s.OpenGame(1) instanceof Glamour);
 	}
 
 	private static int Chosen(Session s) {

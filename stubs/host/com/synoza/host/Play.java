@@ -10,6 +10,7 @@ package com.synoza.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.synoza.gold_slots.GoldSlotsActivity;
@@ -60,8 +61,9 @@ public class Play {
 					break;
 				case "back":
 					// The back key goes to the topmost window: an open dialog, else the game.
-					if (Screen.OpenDialog() != null) {
-						Screen.OpenDialog().onBackPressed();
+					Dialog dialog = Screen.OpenDialog();
+					if (dialog != null) {
+						dialog.onBackPressed();
 						device.Frame();
 					} else
 						device.Back();

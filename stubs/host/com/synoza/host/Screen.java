@@ -155,15 +155,22 @@ public class Screen {
 
 	/** A field of o, declared in its class or a superclass. */
 	static Object Field(Object o, String name) {
+		try {
+			return Declared(o, name).get(o);
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The field name of o's class or a superclass, made accessible. */
+	static Field Declared(Object o, String name) {
 		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
 			try {
 				Field f = c.getDeclaredField(name);
 				f.setAccessible(true);
-				return f.get(o);
+				return f;
 			} catch (NoSuchFieldException e) {
 				continue;
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
 			}
 		}
 		throw new IllegalArgumentException(name);

@@ -9,8 +9,6 @@ import com.synoza.gold_slots.GoldSlotsActivity;
 import com.synoza.gold_slots.games.Game;
 import com.synoza.gold_slots.games.Slot;
 
-import java.lang.reflect.Field;
-
 import org.robolectric.Robolectric;
 
 /**
@@ -95,18 +93,10 @@ public class Session {
 	}
 
 	public static void SetField(Object o, String name, Object value) {
-		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				f.set(o, value);
-				return;
-			} catch (NoSuchFieldException e) {
-				continue;
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
+		try {
+			Screen.Declared(o, name).set(o, value);
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
 		}
-		throw new IllegalArgumentException(name);
 	}
 }

@@ -16,13 +16,13 @@ import android.widget.TextView;
 
 import com.synoza.gold_slots.Cuc;
 import com.synoza.gold_slots.Screens;
-import com.synoza.gold_slots.data.AppData;
 import com.synoza.gold_slots.games.Bets;
 import com.synoza.gold_slots.games.Game;
 import com.synoza.gold_slots.games.Lines;
 import com.synoza.gold_slots.games.Slot;
 import com.synoza.gold_slots.lobby.GameIconsList;
 import com.synoza.gold_slots.lobby.Lobby;
+import com.synoza.items.Item;
 import com.synoza.resource.Apps;
 
 import java.lang.reflect.Field;
@@ -122,10 +122,12 @@ public class Screen {
 	/** The lobby's chosen game and sound; a slot's reels (top row first) and fields. */
 	private static String Detail(Object scene) {
 		if (scene instanceof Lobby) {
-			int g = ((GameIconsList) Field(scene, "gamesList")).GetCurrentGame();
-			AppData app = Apps.GetApp(g);
-			boolean open = app.Level() <= Cuc.GetData().exp.GetLevel();
-			return " (game " + app.Id() + (open ? " open" : " locked until level " + app.Level())
+			GameIconsList list = (GameIconsList) Field(scene, "gamesList");
+			Object icon = ((Object[]) Field(list, "list"))[list.GetCurrentGame()];
+			Item lock = (Item) Field(icon, "lock"), spins = (Item) Field(icon, "freeSpins");
+			return " (game " + Apps.GetApp(list.GetCurrentGame()).Id()
+				+ (lock.visible ? " locked until level " + Field(Field(lock, "level"), "value") : " open")
+				+ (spins.visible ? ", " + Field(Field(spins, "value"), "value") + " free spins" : "")
 				+ ", sound " + (Cuc.Resources().IsSoundOn() ? "on" : "off") + ")";
 		}
 		if (scene instanceof Game) {

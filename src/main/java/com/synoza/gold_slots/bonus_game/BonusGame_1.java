@@ -184,6 +184,7 @@ public class BonusGame_1 extends Scene implements IBonusGame
 	public boolean Back()
 	{
 		// Hands the accumulated prize back to the game.
+		exitPause.Stop();
 		game.ReturnFromBonusGame(prize);
 		return true;
 	}

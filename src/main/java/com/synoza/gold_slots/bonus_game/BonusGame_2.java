@@ -213,6 +213,7 @@ public class BonusGame_2 extends Scene implements IBonusGame
 	
 	public boolean Back()
 	{
+		pause.Stop();
 		game.ReturnFromBonusGame(prize);
 		return true;
 	}

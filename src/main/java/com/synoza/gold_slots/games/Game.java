@@ -797,6 +797,7 @@ public class Game extends Scene implements ISlotButtons {
 			// The bonus branch of LinesShowEnd skipped the free-spin decrement, so it is done
 			// here.
 			freeSpins--;
+			SaveFreeSpins();
 			GetGeneralPanel().SetFreeSpinsValue(freeSpins);
 		}
 		

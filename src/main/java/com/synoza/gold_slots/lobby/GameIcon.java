@@ -49,7 +49,11 @@ public class GameIcon extends ItemsContainer {
             level = new CenteredText(Cuc.Resources().GetFont(Fonts.FONT_NORMAL));
             level.SetColor(Color.BLACK);
             level.SetScale(0.75f);
+            level.SetText("" + l);
             AddItem(lock);
+            AddItem(level);
+            level.x = lock.GetWidth() / 2f;
+            level.y = 4f;
         }
 
     }
@@ -57,6 +61,7 @@ public class GameIcon extends ItemsContainer {
     private ClickableItem icon;
     private AppData appData;
     private Lock lock;
+    private FreeSpinsLabel freeSpins;
 
     public GameIcon(final int idx, int icon, ItemCallback callback, final ItemCallback startGameCallback) {
         appData = Apps.GetApp(idx);
@@ -75,12 +80,22 @@ public class GameIcon extends ItemsContainer {
         this.icon.x = -this.icon.GetItem().GetWidth() / 2f;
         lock = new Lock(appData.Level());
         AddItem(this.icon);
+        freeSpins = new FreeSpinsLabel();
         AddItem(lock);
+        AddItem(freeSpins);
 
         lock.x = 33f;
         lock.y = 0f;
 
         UpdateLock();
+        UpdateFreeSpins();
+    }
+
+    /**
+     * Shows the free spins that the game saved when the player left it.
+     */
+    public void UpdateFreeSpins() {
+        freeSpins.Set((int) Cuc.Prefs().GetLong("free-spins-" + appData.Id(), 0));
     }
 
     public void UpdateLock() {
@@ -154,5 +169,7 @@ public class GameIcon extends ItemsContainer {
         icon.GetItem().GetSprite().setScale(s);
         lock.x = 0.5f * GetWidth() * s - 25f;
         lock.y = (GetHeight() - 20f) * s - 15f;
+        freeSpins.x = -0.5f * GetWidth() * s;
+        freeSpins.y = lock.y;
     }
 }

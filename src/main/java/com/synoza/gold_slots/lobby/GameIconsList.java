@@ -113,6 +113,12 @@ public class GameIconsList extends ItemsContainer {
         }
     }
 
+    public void UpdateFreeSpins() {
+        for (int i = 0; i < list.length; i++) {
+            list[i].UpdateFreeSpins();
+        }
+    }
+
     /**
      * Steps only one icon at a time. It fails while a slide is running or when the neighbour is
      * "dummy", and currentGame changes at once, before the slide ends.

@@ -246,6 +246,7 @@ public class Lobby extends Scene {
 
     public void AfterBackFromGame() {
         UpdateButtons();
+        gamesList.UpdateFreeSpins();
         Cuc.GetLobby().CheckBonusTime();
         // The rate window appears only if money grew during the game and "show-rate-window" is not
         // 0; it defaults to 1.

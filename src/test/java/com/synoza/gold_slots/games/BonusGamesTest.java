@@ -62,6 +62,37 @@ public class BonusGamesTest {
 	}
 
 	@Test
+	public void aBonusLeftDuringItsClosingPauseDoesNotEndTheNextOne() {
+		Object bonus = Bonus(1, 0, 0, 0, 0);
+		Tap(76, 120, 0);
+		// The exit button, beside the info strip at the bottom.
+		Tap(280, 15, 100);
+		assertSame(game, s.Scene());
+		// Closes the share window that a bonus opens.
+		Tap(303, 189, 0);
+		s.Spin();
+		s.Run(2500);
+		assertSame(bonus, s.Scene());
+		s.Run(3000);
+		assertSame(bonus, s.Scene());
+	}
+
+	@Test
+	public void aBonusInFreeSpinsSavesTheCountThatItShows() {
+		game = s.OpenGame(1);
+		Session.SetReels(game, "s", "s", "s", "1", "2");
+		s.Spin();
+		Session.SetReels(game, "b", "b", "b", "1", "2");
+		for (int t = 0; t < 10000 && s.Scene() == game; t += 100)
+			s.Run(100);
+		Session.SetField(Session.Field(s.Scene(), "logic"), "prizes", new int[] { 0, 0, 0, 0 });
+		Tap(76, 120, 1600);
+		assertSame(game, s.Scene());
+		assertEquals(13, Session.Field(game, "freeSpins"));
+		assertEquals(13, Cuc.Prefs().GetLong("free-spins-glamour", 0));
+	}
+
+	@Test
 	public void anOpenItemTakesNoSecondPrizeAndOpeningAllEndsTheGame() {
 		Object bonus = Bonus(1, 3, 2, 1, 0);
 		Tap(76, 120, 0);

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.synoza.gold_slots.Cuc;
+import com.synoza.gold_slots.games.Game;
 import com.synoza.gold_slots.games.pearl.Pearl;
 import com.synoza.host.Session;
+import com.synoza.items.Item;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +82,21 @@ public class LobbyTest {
 		s.Tap(180, 89);
 		s.Run(500);
 		assertTrue(s.Scene() instanceof Pearl);
+	}
+
+	@Test
+	public void aGameLeftInFreeSpinsShowsThemOnItsIcon() {
+		Session s = new Session();
+		Item label = (Item) Session.Field(((Object[]) Session.Field(Session.Field(s.Scene(), "gamesList"), "list"))[1], "freeSpins");
+		assertFalse(label.visible);
+		Game game = s.OpenGame(1);
+		Session.SetReels(game, "s", "s", "s", "1", "2");
+		s.Spin();
+		// The slot's back button, at the left of its bottom panel.
+		s.Tap(13, 19);
+		assertTrue(s.Scene() instanceof Lobby);
+		assertTrue(label.visible);
+		assertEquals("15", Session.Field(Session.Field(label, "value"), "value"));
 	}
 
 	@Test

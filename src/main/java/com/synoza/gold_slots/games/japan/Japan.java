@@ -9,6 +9,7 @@ import com.synoza.gold_slots.games.IBonusGame;
 import com.synoza.gold_slots.games.greece.resource.GreeceSprites;
 import com.synoza.gold_slots.games.japan.bonus_game.JapanBonusItemFactory;
 import com.synoza.gold_slots.games.japan.resource.JapanAnimations;
+import com.synoza.gold_slots.games.japan.resource.JapanSprites;
 import com.synoza.gold_slots.games.patterns.LinePatterns;
 import com.synoza.gold_slots.help.Help;
 
@@ -75,21 +76,21 @@ public class Japan extends Game
 		help.SetScatterPrizes(40, 20, 5, 2);
 		help.SetScatterParams(10, 2);
 		
-		help.SetSymbol(0, 0, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 100,
+		help.SetSymbol(0, 0, RH.Sprite(PACK, JapanSprites.SYM_8, 1), 100,
 				700, 7000);
-		help.SetSymbol(0, 1, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 60,
+		help.SetSymbol(0, 1, RH.Sprite(PACK, JapanSprites.SYM_7, 1), 60,
 				500, 5000);
-		help.SetSymbol(0, 2, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 40,
+		help.SetSymbol(0, 2, RH.Sprite(PACK, JapanSprites.SYM_6, 1), 40,
 				200, 1000);
-		help.SetSymbol(0, 3, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 25,
+		help.SetSymbol(0, 3, RH.Sprite(PACK, JapanSprites.SYM_5, 1), 25,
 				100, 500);
-		help.SetSymbol(1, 0, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 15,
+		help.SetSymbol(1, 0, RH.Sprite(PACK, JapanSprites.SYM_4, 1), 15,
 				60, 200);
-		help.SetSymbol(1, 1, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 10,
+		help.SetSymbol(1, 1, RH.Sprite(PACK, JapanSprites.SYM_3, 1), 10,
 				40, 100);
-		help.SetSymbol(1, 2, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 5,
+		help.SetSymbol(1, 2, RH.Sprite(PACK, JapanSprites.SYM_2, 1), 5,
 				20, 80);
-		help.SetSymbol(1, 3, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 3,
+		help.SetSymbol(1, 3, RH.Sprite(PACK, JapanSprites.SYM_1, 1), 3,
 				10, 60);
 	}
 }

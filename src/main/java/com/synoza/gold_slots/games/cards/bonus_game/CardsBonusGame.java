@@ -193,6 +193,7 @@ public class CardsBonusGame extends Scene implements IBonusGame {
 	
 	@Override
 	public boolean Back() {
+		pause.Stop();
 		game.ReturnFromBonusGame(totalPrize);
 		return true;
 	}

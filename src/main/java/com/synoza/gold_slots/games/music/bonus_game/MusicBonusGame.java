@@ -122,6 +122,7 @@ public class MusicBonusGame extends Scene implements IBonusGame {
     }
 
     @Override public boolean Back() {
+        exitPause.Stop();
         game.ReturnFromBonusGame(prize);
         Cuc.Resources().StopSound("spin_start");
         return true;

@@ -193,6 +193,7 @@ public class OlympicGamesBonusGame extends Scene implements IBonusGame {
     public boolean Back() {
 
         // This also runs when leaving mid-spin, which is why the spin sound is stopped here.
+        exitPause.Stop();
         game.ReturnFromBonusGame(prize);
 
         Cuc.Resources().StopSound("spin_start");

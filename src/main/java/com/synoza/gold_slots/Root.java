@@ -291,6 +291,8 @@ public class Root
 	
 	@Override
 	public void dispose() {
+		sb.dispose();
+		Cuc.GetShapeRenderer().dispose();
 	}
 	
 	@Override

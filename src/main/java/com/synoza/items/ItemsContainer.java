@@ -39,7 +39,7 @@ public class ItemsContainer extends Item implements IClickable
 			return 0;
 
 		double minX = Double.MAX_VALUE;
-		double maxX = Double.MIN_VALUE;
+		double maxX = -Double.MAX_VALUE;
 		Item w = null;
 
 		for (Item item : items)
@@ -67,7 +67,7 @@ public class ItemsContainer extends Item implements IClickable
 			return 0;
 
 		double minY = Double.MAX_VALUE;
-		double maxY = Double.MIN_VALUE;
+		double maxY = -Double.MAX_VALUE;
 		Item h = items.get(0);
 
 		for (Item item : items)

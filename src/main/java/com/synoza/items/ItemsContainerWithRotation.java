@@ -36,6 +36,13 @@ public class ItemsContainerWithRotation extends ItemsContainer
 	}
 
 	@Override
+	public void Draw(SpriteBatch batch)
+	{
+		// The container's own overload draws the inner container directly, without the rotation.
+		Draw(batch, Math.round(x), Math.round(y));
+	}
+
+	@Override
 	public void Draw(SpriteBatch batch, float offsetX, float offsetY)
 	{
 		if (!visible)

@@ -125,6 +125,7 @@ public class TextItem extends Item {
      */
     public void SetScale(float s) {
         scale = s;
+        UpdateOffset();
     }
 
     /**

@@ -141,9 +141,9 @@ public class News
             // Stays "" if the request fails before reading, so the length check below rejects it.
             String line2 = "";
 
+            DefaultHttpClient client = new DefaultHttpClient();
             try
             {
-                DefaultHttpClient client = new DefaultHttpClient();
                 HttpResponse response = client.execute(new HttpGet(UPDATE_URL + lang));
                 BufferedReader rd = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
                 // The response is expected as the number on line one and the text on line two. A
@@ -155,6 +155,8 @@ public class News
                 currentNewsNumber = Integer.parseInt(line1);
             }
             catch (Exception e) {Log.i("DEBUG", "News ex: " + e.getMessage());}
+            // Closes the connection and the response stream with it.
+            finally {client.getConnectionManager().shutdown();}
 
             Log.i("DEBUG", "Numbers: " + currentNewsNumber + " " + newsNumber);
 

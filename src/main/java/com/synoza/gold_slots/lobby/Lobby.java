@@ -62,6 +62,7 @@ public class Lobby extends Scene {
                 // keeps the two positions aligned.
                 if (gamesList.Prev()) {
                     rects.Prev();
+                    SelectGame(gamesList.GetCurrentGame());
                     UpdateButtons();
                 }
             }
@@ -70,6 +71,7 @@ public class Lobby extends Scene {
             public void Next() {
                 if (gamesList.Next()) {
                     rects.Next();
+                    SelectGame(gamesList.GetCurrentGame());
                     UpdateButtons();
                 }
             }
@@ -108,7 +110,7 @@ public class Lobby extends Scene {
         // Money, experience and the sound setting are restored before UpdateButtons, so the play
         // button reflects the restored level. CheckSound needs graphics, which is created above.
         RestoreData();
-        SelectGame(0);
+        SelectGame(gamesList.GetCurrentGame());
         generalPanel = new GeneralPanel();
         help = new Help();
         UpdateButtons();
@@ -197,7 +199,7 @@ public class Lobby extends Scene {
     }
 
     private void SelectGame(int g) {
-
+        currentGameIdx = g;
     }
 
     private void StartGame(int g) {
@@ -254,11 +256,14 @@ public class Lobby extends Scene {
             Cuc.GetScreens().ShowWindow(new RateWindow());
         }
 
-        // The ad is shown 200 ms later on a java.util.Timer thread, not on the render thread.
-        new Timer().schedule(new TimerTask() {
+        // The ad is shown 200 ms later on a java.util.Timer thread, not on the render thread; the
+        // timer's thread ends after it.
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 Cuc.GetChartboost().LoadAndShow();
+                timer.cancel();
             }
         }, 200);
     }

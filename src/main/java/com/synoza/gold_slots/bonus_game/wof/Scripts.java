@@ -26,9 +26,9 @@ public class Scripts {
             new WOF_Prize(CHERRY_25, 25, 45f * 0f),
             new WOF_Prize(APPLE_25, 25, 45f * 1f),
             new WOF_Prize(LEMON_50, 50, 45f * 2f),
+            new WOF_Prize(COCONUT_50, 50, 45f * 7f),
             new WOF_Prize(MELON_75, 75, 45f * 3f),
             new WOF_Prize(GRAPES_75, 75, 45f * 6f),
-            new WOF_Prize(COCONUT_50, 50, 45f * 7f),
     };
 
     public WOF_Prize[] GetRandomScript() {

@@ -46,7 +46,6 @@ public class MoneyInfo extends ItemsContainer
             }
         });
 
-        AddItem(creditsValue);
         AddItem(buyButton);
 
         creditsValue.x = 277;

@@ -17,7 +17,7 @@ public class ShareWindow extends CucWindow
 	private final String share_4_url		= "http://cdn.example/share/4.png";
 	private final String share_5_url		= "http://cdn.example/share/5.png";
 	private final String share_500_url		= "http://cdn.example/share/500.png";
-	private final String share_1000_url		= "http://cdn.example/share/100.png";
+	private final String share_1000_url		= "http://cdn.example/share/1000.png";
 	private final String share_bonus_url	= "http://cdn.example/share/bonus.png";
 	private final String share_tell_url		= "http://cdn.example/share/share-tell_1.png";
 

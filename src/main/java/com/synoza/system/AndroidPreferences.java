@@ -34,8 +34,8 @@ public class AndroidPreferences implements IPreferences {
 	}
 
 	@Override
-	public String GetString(String tag, String value) {
-		return prefs.getString(tag, value);
+	public String GetString(String tag, String defaultValue) {
+		return prefs.getString(tag, defaultValue);
 	}
 
 }

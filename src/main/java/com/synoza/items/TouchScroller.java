@@ -31,21 +31,21 @@ public class TouchScroller extends ClickableItem {
 
     /**
      * 设置滚动
-     * @param rank 精灵层级
+     * @param param 传给回调的参数
      * @param sprite 精灵
      */
-    public TouchScroller(int rank, Sprite sprite) {
+    public TouchScroller(int param, Sprite sprite) {
         // No click callback yet; SetCallbacks supplies both callbacks later.
-        super(rank, sprite,null);
+        super(param, sprite,null);
     }
 
     /**
      * 设置滚动
-     * @param rank 精灵层级
+     * @param param 传给回调的参数
      * @param item Item实现
      */
-    public TouchScroller(int rank, Item item) {
-        super(rank, item,null);
+    public TouchScroller(int param, Item item) {
+        super(param, item,null);
     }
 
     /**

@@ -7,10 +7,10 @@ import com.synoza.items.types.ItemCallback;
 public class Animation extends StaticItem
 {
 	/**
-	 * frameRate is in milliseconds per frame: 50 means 20 fps.
+	 * frameTime is in milliseconds per frame: 50 means 20 fps.
 	 */
 	protected int currentFrame = 0;
-	protected double frameRate = 50;
+	protected double frameTime = 50;
 	/**
 	 * Milliseconds built up toward the next frame change.
 	 */
@@ -89,7 +89,7 @@ public class Animation extends StaticItem
 	public void SetFPS(float f)
 	{
 		// Converts fps to milliseconds per frame, e.g. 25 fps gives 40 ms. f must be nonzero.
-		frameRate = 1000f / (double) f;
+		frameTime = 1000f / (double) f;
 	}
 
 	/** Starts animation */
@@ -152,7 +152,7 @@ public class Animation extends StaticItem
 	{
 		// Elapsed time wraps around the sequence, e.g. 1.2 s at 50 ms per frame is 24, which with
 		// 10 frames gives frame 4.
-		int f = (int) (Math.round(((double) (time * 1000) / frameRate)) % frames.length);
+		int f = (int) (Math.round(((double) (time * 1000) / frameTime)) % frames.length);
 		GoToFrame(f);
 	}
 
@@ -166,9 +166,9 @@ public class Animation extends StaticItem
 		{
 			// dt is in seconds. A long dt can advance several frames in one update.
 			forNextFrame += dt * 1000;
-			while (forNextFrame >= frameRate)
+			while (forNextFrame >= frameTime)
 			{
-				forNextFrame -= frameRate;
+				forNextFrame -= frameTime;
 				currentFrame++;
 			}
 

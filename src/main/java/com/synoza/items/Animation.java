@@ -152,7 +152,7 @@ public class Animation extends StaticItem
 	{
 		// Elapsed time wraps around the sequence, e.g. 1.2 s at 50 ms per frame is 24, which with
 		// 10 frames gives frame 4.
-		int f = (int) (Math.round(((double) (time * 1000) / frameTime)) % frames.length);
+		int f = (int) (Math.round(time * 1000 / frameTime) % frames.length);
 		GoToFrame(f);
 	}
 

@@ -28,7 +28,7 @@ public class Notif
         {
             // With sendToMarket the tap opens this game's store page. Otherwise it opens
             // GoldSlotsActivity.
-            Intent marketIntent = new Intent(android.content.Intent.ACTION_VIEW,
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW,
                                              Uri.parse("market://details?id=com.synoza.gold_slots"));
             contentIntent = PendingIntent.getActivity(context, 0, marketIntent, 0);
         }

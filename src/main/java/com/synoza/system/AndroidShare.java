@@ -25,7 +25,7 @@ public class AndroidShare implements IShare {
 
 	@Override
 	public void Send(String message) {
-		Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
 		// Newlines become spaces so the text and the store link form one line.
 		String text = message.replace('\n', ' ');

@@ -157,16 +157,14 @@ public class ClickableItem extends Item implements IClickable
 
 	protected boolean InRect(float px, float py)
 	{
-		double x, y, rx, ry;
+		double x, y;
 
 		x = GetAbsoluteX();
 		y = GetAbsoluteY();
-		rx = px;
-		ry = py;
 
 		boolean clickIn = item != null;
 		// Bounds are inclusive and in absolute coordinates. With no child item, nothing hits.
-		clickIn = clickIn && rx >= x && ry >= y && rx <= x + item.GetWidth() && ry <= y + item.GetHeight();
+		clickIn = clickIn && px >= x && py >= y && px <= x + item.GetWidth() && py <= y + item.GetHeight();
 		
 		return clickIn;
 	}

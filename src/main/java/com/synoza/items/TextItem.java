@@ -43,10 +43,10 @@ public class TextItem extends Item {
     /**
      * 字体缩放默认为1
      *
-     * @param mono Font实现
+     * @param font Font实现
      */
-    public TextItem(Font mono) {
-        font = mono;
+    public TextItem(Font font) {
+        this.font = font;
     }
 
     /**

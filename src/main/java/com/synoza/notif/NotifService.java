@@ -36,16 +36,16 @@ public class NotifService extends Service
     {
         Intent intent = new Intent(this, NotifAlarmReceiver.class);
         PendingIntent pending = PendingIntent.getBroadcast(context, 0, intent, 0);
-        // c2 becomes tomorrow at 04:00:00 local time. AM is set first so HOUR 4 means 4 AM.
+        // firstAlarm becomes tomorrow at 04:00:00 local time. AM is set first so HOUR 4 means 4 AM.
         // Example: at 22:30 t is 5.5 h.
-        GregorianCalendar c1 = new GregorianCalendar();
-        GregorianCalendar c2 = new GregorianCalendar();
-        c2.set(Calendar.AM_PM, Calendar.AM);
-        c2.add(Calendar.DATE, 1);
-        c2.set(Calendar.HOUR, 4);
-        c2.set(Calendar.MINUTE, 0);
-        c2.set(Calendar.SECOND, 0);
-        long t = c2.getTimeInMillis() - c1.getTimeInMillis();
+        GregorianCalendar now = new GregorianCalendar();
+        GregorianCalendar firstAlarm = new GregorianCalendar();
+        firstAlarm.set(Calendar.AM_PM, Calendar.AM);
+        firstAlarm.add(Calendar.DATE, 1);
+        firstAlarm.set(Calendar.HOUR, 4);
+        firstAlarm.set(Calendar.MINUTE, 0);
+        firstAlarm.set(Calendar.SECOND, 0);
+        long t = firstAlarm.getTimeInMillis() - now.getTimeInMillis();
         alarmManager = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
         // Delay t is added to the elapsed clock, so wall-clock changes after scheduling do not
         // move the first fire. The alarm wakes the device and repeats every DELAY.

@@ -134,10 +134,10 @@ public class Screen {
 			Slot slot = (Slot) Field(scene, "slot");
 			StringBuilder reels = new StringBuilder();
 			if (!slot.NowRotate()) {
-				char[][] symbols = new char[5][3];
+				char[][] symbols = new char[Slot.WHEELS_NUM][3];
 				slot.GetCurrentSymbols(symbols);
 				for (int row = 2; row >= 0; row--) {
-					for (int reel = 0; reel < 5; reel++)
+					for (int reel = 0; reel < Slot.WHEELS_NUM; reel++)
 						reels.append(symbols[reel][row]);
 					reels.append(row > 0 ? "/" : "");
 				}

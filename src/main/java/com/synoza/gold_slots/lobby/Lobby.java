@@ -235,14 +235,14 @@ public class Lobby extends Scene {
         }
     }
 
-    public void StartBonusTimer(long ms) {
-        graphics.StartBonusTimer(ms);
+    public void StartBonusTimer(long secondsLeft) {
+        graphics.StartBonusTimer(secondsLeft);
     }
 
     public void CheckBonusTime() {
-        long ms = Cuc.DailyBonus().CheckBonusTime();
-        if (ms > 0) {
-            StartBonusTimer(ms);
+        long secondsLeft = Cuc.DailyBonus().CheckBonusTime();
+        if (secondsLeft > 0) {
+            StartBonusTimer(secondsLeft);
         }
     }
 

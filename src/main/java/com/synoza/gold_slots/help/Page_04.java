@@ -21,15 +21,15 @@ public class Page_04 extends ItemsContainer {
     public Page_04() {
 
         int i;
-        float ysym = 90f;
+        float xsym = 90f;
         float xpos = 107f;
 
         for (i = 0; i < symbols.length; i++) {
             symbols[i] = new StaticItem(null);
-            symbols[i].x = ysym;
+            symbols[i].x = xsym;
             symbols[i].y = 150f;
             AddItem(symbols[i]);
-            ysym += 55f;
+            xsym += 55f;
         }
 
         Font font = RH.GetFont(Fonts.FONT_NORMAL);
@@ -47,14 +47,14 @@ public class Page_04 extends ItemsContainer {
 
         // Prize column x sits 17 units right of its symbol (107 vs 90), and its rows use the label
         // heights 115, 85 and 55.
-        for (int x = 0; x < prizes.length; x++) {
+        for (int col = 0; col < prizes.length; col++) {
             float y = 115f;
-            for (int f = 0; f < prizes[x].length; f++) {
-                prizes[x][f] = new TextItem(font);
-                prizes[x][f].SetScale(1.5f);
-                AddItem(prizes[x][f]);
-                prizes[x][f].x = xpos;
-                prizes[x][f].y = y;
+            for (int row = 0; row < prizes[col].length; row++) {
+                prizes[col][row] = new TextItem(font);
+                prizes[col][row].SetScale(1.5f);
+                AddItem(prizes[col][row]);
+                prizes[col][row].x = xpos;
+                prizes[col][row].y = y;
                 y -= 30f;
             }
             xpos += 55f;

@@ -167,8 +167,8 @@ public class Help extends Scene {
         page_03.SetPrizes(p1, p2, p3, p4);
     }
 
-    public void SetScatterParams(final int numFrees, final int scatterOs) {
-        page_03.SetParams(numFrees, scatterOs);
+    public void SetScatterParams(final int numFrees, final int freeSpinsMul) {
+        page_03.SetParams(numFrees, freeSpinsMul);
     }
 
     public void SetSymbol(final int set, final int i, final Sprite sprite, final int p3, final int p4, final int p5) {

@@ -55,9 +55,9 @@ public class Page_03 extends ItemsContainer {
         prizeText.SetValue("" + p1 + "\n" + p2 + "\n" + p3 + "\n" + p4);
     }
 
-    public void SetParams(final int numFrees, final int scatterOs) {
-        if (scatterOs > 1) {
-            helpText.SetValue(pattern2.replace("{1}", ("" + numFrees)).replace("{2}", ("" + scatterOs)));
+    public void SetParams(final int numFrees, final int freeSpinsMul) {
+        if (freeSpinsMul > 1) {
+            helpText.SetValue(pattern2.replace("{1}", ("" + numFrees)).replace("{2}", ("" + freeSpinsMul)));
         } else {
             helpText.SetValue(pattern1.replace("{1}", ("" + numFrees)));
         }

@@ -45,11 +45,11 @@ public class FreeSpinsInfoWindow extends CucWindow
 	}
 
 	/**
-	 * The total shown is fsWinMin + fsWinMax * multi; e.g. 100, 50 and 3 give 250.
+	 * The total shown is fsWinNotMul + fsWinToMul * multi; e.g. 100, 50 and 3 give 250.
 	 */
-	public void SetTotalPrize(int fsNum, long fsWinMin, long fsWinMax, int multi)
+	public void SetTotalPrize(int fsNum, long fsWinNotMul, long fsWinToMul, int multi)
 	{
-		long fswin = fsWinMin + fsWinMax * multi;
+		long fswin = fsWinNotMul + fsWinToMul * multi;
 		// A multiplier of 1 or less leaves out the "x N" part of the text.
 		if (multi > 1)
 		{

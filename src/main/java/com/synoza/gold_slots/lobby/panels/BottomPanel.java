@@ -63,7 +63,7 @@ public class BottomPanel extends ItemsContainer {
         };
         // This handler is attached to the auto button. It flips auto mode locally, then passes the
         // new state on.
-        ItemCallback minusCallback = new ItemCallback() {
+        ItemCallback autoCallback = new ItemCallback() {
             @Override
             public void Event(long k) {
                 callback.ToggleAutoMode(ToggleAuto());
@@ -95,7 +95,7 @@ public class BottomPanel extends ItemsContainer {
         autoButton = new AutoButton(RH.Sprite("slot", "auto-button-off"),
                 RH.Sprite("slot", "auto-button-on"),
                 RH.Sprite("slot", "auto-button-dis"),
-                minusCallback);
+                autoCallback);
         doubleButton = new BlinkingItem(
                 new ClickableItem(RH.Sprite("slot", "double-button", 1),
                         doubleCallback),

@@ -122,10 +122,10 @@ public class Lobby extends Scene {
         playButton.y = 76f;
 
         // Shows the banner and a Chartboost ad 3000 ms after the lobby is built.
-        AddBonusTimer();
+        AddBannerTimer();
     }
 
-    private void AddBonusTimer() {
+    private void AddBannerTimer() {
         PauseItem p = new PauseItem();
         AddItem(p);
         p.Pause(3000, new ItemCallback() {

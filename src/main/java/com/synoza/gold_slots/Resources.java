@@ -10,9 +10,9 @@ public class Resources  extends ResourceManager
 	/**
 	 * Scale factors are screen size over base size, e.g. 1280 / 800 = 1.6 horizontally.
 	 */
-	public Resources(float w, float h, float bw, float bh, String filesprex)
+	public Resources(float w, float h, float bw, float bh, String lang)
 	{
-		super(w / bw, h / bh, filesprex);
+		super(w / bw, h / bh, lang);
 	}
 
 	public void Load()

@@ -323,7 +323,7 @@ public class Root
 	@Override
 	public boolean keyTyped(char character) {
 		// Space acts as a back key.
-		if(character == (char)32)
+		if(character == ' ')
 		{
 			Cuc.GetScreens().Back();
 		}

@@ -83,7 +83,7 @@ public class GameIconsList extends ItemsContainer {
         for (int i = 0; i < list.length; i++) {
             final int idx = i;
             // "dummy" entries use icon sprite 0 instead of their own index.
-            final int app = (Apps.appList[idx].Id().equals("dummy")) ? 0 : i;
+            final int app = (Apps.appList[idx].Id().equals(Apps.DUMMY_ID)) ? 0 : i;
             list[idx] = new GameIcon(i, app, null, new ItemCallback() {
                 public void Event(long p) {
                     callback.Start((int)p);
@@ -124,7 +124,7 @@ public class GameIconsList extends ItemsContainer {
      * "dummy", and currentGame changes at once, before the slide ends.
      */
     public boolean Prev() {
-        if (currentGame > 0 && !Apps.appList[currentGame - 1].Id().equals("dummy")) {
+        if (currentGame > 0 && !Apps.appList[currentGame - 1].Id().equals(Apps.DUMMY_ID)) {
             boolean moved = MoveTo(iconWidth);
             if (moved) {
                 currentGame--;
@@ -138,7 +138,7 @@ public class GameIconsList extends ItemsContainer {
     }
 
     public boolean Next() {
-        if (currentGame < GetGamesNum() - 1 && !Apps.appList[currentGame + 1].Id().equals("dummy")) {
+        if (currentGame < GetGamesNum() - 1 && !Apps.appList[currentGame + 1].Id().equals(Apps.DUMMY_ID)) {
             boolean moved = MoveTo(-iconWidth);
             if (moved) {
                 currentGame++;

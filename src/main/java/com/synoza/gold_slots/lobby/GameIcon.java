@@ -65,13 +65,13 @@ public class GameIcon extends ItemsContainer {
 
     public GameIcon(final int idx, int icon, ItemCallback callback, final ItemCallback startGameCallback) {
         appData = Apps.GetApp(idx);
-        Sprite i = Cuc.Resources().GetSprite("icons", "game-icon", icon);
+        Sprite sprite = Cuc.Resources().GetSprite("icons", "game-icon", icon);
         // Scales about the horizontal centre, 20 units above the bottom edge, so shrinking keeps
         // the icon anchored near its base.
-        i.setOrigin(i.getWidth() * 0.5f, 20f);
+        sprite.setOrigin(sprite.getWidth() * 0.5f, 20f);
         // The click reports idx, the list position, not the sprite number icon. The two differ
         // when the list passes sprite 0 for a "dummy" entry.
-        this.icon = new IconClickableItem(i, new ItemCallback() {
+        this.icon = new IconClickableItem(sprite, new ItemCallback() {
             public void Event(long p) {
                 startGameCallback.Event(idx);
             }

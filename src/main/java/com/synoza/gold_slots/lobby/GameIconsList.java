@@ -78,24 +78,24 @@ public class GameIconsList extends ItemsContainer {
 
     private void PlaceIcons(final GameIconsList.SelectGameCallback callback) {
 
-        float f = FIRST_ICON_X;
+        float iconX = FIRST_ICON_X;
 
         for (int i = 0; i < list.length; i++) {
             final int idx = i;
             // "dummy" entries use icon sprite 0 instead of their own index.
-            final int app = (Apps.appList[idx].Id().equals(Apps.DUMMY_ID)) ? 0 : i;
-            list[idx] = new GameIcon(i, app, null, new ItemCallback() {
+            final int icon = (Apps.appList[idx].Id().equals(Apps.DUMMY_ID)) ? 0 : i;
+            list[idx] = new GameIcon(i, icon, null, new ItemCallback() {
                 public void Event(long p) {
                     callback.Start((int)p);
                 }
             });
             AddItem(list[i]);
-            list[i].x = f;
+            list[i].x = iconX;
             list[i].y = 75f;
             // Spacing is half an icon, plus half of a half-scaled icon, plus 10. A width of 100
             // gives 50 + 25 + 10 = 85. The last icon placed sets the value used for all moves.
             iconWidth = list[i].GetWidth() / 2f+ list[i].GetWidth() * 0.5f / 2f + 10;
-            f += iconWidth;
+            iconX += iconWidth;
         }
     }
 

@@ -37,9 +37,9 @@ public class Help extends Scene {
     private Pager pager = new Pager();
 
     public Help() {
-        final Sprite arrow1 = RH.Sprite("help", "help-left-arrow");
-        arrow1.flip(true, false);
-        rightArrow = new ClickableItem(arrow1, new ItemCallback() {
+        final Sprite rightArrowSprite = RH.Sprite("help", "help-left-arrow");
+        rightArrowSprite.flip(true, false);
+        rightArrow = new ClickableItem(rightArrowSprite, new ItemCallback() {
             @Override
             public void Event(long data) {
                 pager.NextPage();

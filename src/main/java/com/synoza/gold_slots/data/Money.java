@@ -6,8 +6,8 @@ import com.synoza.items.Publisher;
 public class Money {
     private long value = 0;
     private Publisher pub = new Publisher();
-    public void Subscribe(Publisher.Notification Notification) {
-        pub.Subscribe(Notification);
+    public void Subscribe(Publisher.Notification notification) {
+        pub.Subscribe(notification);
     }
     private void Save() {
         // Every change is persisted immediately under "money-value".

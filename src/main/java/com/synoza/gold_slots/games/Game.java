@@ -351,7 +351,7 @@ public class Game extends Scene implements ISlotButtons {
 			else
 			{
 				GetGeneralPanel().ToggleAutoButton(false);
-				GetGeneralPanel().EnableAutoButton(false);
+				GetGeneralPanel().SetAutoOn(false);
 				ToggleAutoMode(false);
 				
 				Cuc.Dialogs().ShowYesNoDialog(Strings.Get("not-enough-credits"),
@@ -376,7 +376,7 @@ public class Game extends Scene implements ISlotButtons {
 			GetGeneralPanel().EnableButtons(false);
 			
 			// Auto stays off here; LinesShowEnd starts each next free spin.
-			GetGeneralPanel().EnableAutoButton(false);
+			GetGeneralPanel().SetAutoOn(false);
 			ToggleAutoMode(false);
 		}
 	}

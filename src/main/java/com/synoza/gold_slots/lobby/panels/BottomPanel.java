@@ -270,7 +270,7 @@ public class BottomPanel extends ItemsContainer {
 
     /**
      * Only changes the start button's visibility. The auto button's own state is set separately
-     * through EnableAutoButton.
+     * through SetAutoOn.
      */
     public void ToggleAutoButton(boolean auto) {
         if (auto) {
@@ -281,10 +281,10 @@ public class BottomPanel extends ItemsContainer {
     }
 
     /**
-     * Despite the name, this turns auto on or off. It does not change whether the button can be
-     * pressed, and it leaves the start button alone.
+     * Turns auto on or off. It does not change whether the button can be pressed, and it leaves
+     * the start button alone.
      */
-    public void EnableAutoButton(boolean enable) {
+    public void SetAutoOn(boolean enable) {
         if (enable) {
             autoButton.TurnOn();
         } else {

@@ -81,9 +81,9 @@ public class GeneralPanel extends ItemsContainer implements IGeneralPanel
         bottomPanel.ToggleAutoButton(state);
     }
 
-    public void EnableAutoButton(boolean enabled)
+    public void SetAutoOn(boolean enabled)
     {
-        bottomPanel.EnableAutoButton(enabled);
+        bottomPanel.SetAutoOn(enabled);
     }
 
     public void SetLinesValue(int lines)

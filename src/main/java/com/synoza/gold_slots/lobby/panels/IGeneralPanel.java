@@ -11,7 +11,7 @@ public interface IGeneralPanel
 	void SetFreeSpinsValue(int freeSpins);
 	void SetLinesValue(int lines);
 	void EnableButtons(boolean state);
-	void EnableAutoButton(boolean enabled);
+	void SetAutoOn(boolean enabled);
 	void ToggleAutoButton(boolean state);
 	void ShowDoubleButton(boolean state);
 }

@@ -34,7 +34,6 @@ public class SplashScreen
 		DisplayMetrics dm = new DisplayMetrics();  
 		context.getWindowManager().getDefaultDisplay().getMetrics(dm);
 		
-		int w = dm.widthPixels;
 		int h = dm.heightPixels;
 		// Scale from a 640-pixel-high base, so a 1280-pixel-high screen gives zoom 2.
 		float zoom = h/640.0f;

@@ -1,6 +1,7 @@
 package com.synoza.gold_slots.bonus_game;
 
 import com.synoza.gold_slots.Cuc;
+import com.synoza.gold_slots.Params;
 import com.synoza.gold_slots.RH;
 import com.synoza.gold_slots.games.Game;
 import com.synoza.gold_slots.games.IBonusGame;
@@ -69,7 +70,7 @@ public class BonusGame_2 extends Scene implements IBonusGame
 		
 		// The flipped side sits just left of x 0, and the other starts at x 360.
 		s1.x = -s1.GetWidth();
-		s2.x = 360;
+		s2.x = Params.BASE_SCREEN.w;
 		
 		currentPrize.x = 135;
 		currentPrize.y = 5;

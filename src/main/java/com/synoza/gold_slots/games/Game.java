@@ -58,7 +58,7 @@ public class Game extends Scene implements ISlotButtons {
 	private final Hashtable<Character, Animation> ANIMATIONS = new Hashtable<Character, Animation>();
 	
 	/** Информация об отображаемых символах */
-	private char[][] currentSymbols = new char[5][];
+	private char[][] currentSymbols = new char[Slot.WHEELS_NUM][];
 	
 	/** Автоматический режим */
 	private boolean autoMode = false;
@@ -639,7 +639,7 @@ public class Game extends Scene implements ISlotButtons {
 		
 		long prize = 0;
 		// All 20 lines are checked; inactive ones are skipped.
-		for(int i=0; i<20; i++)
+		for(int i=0; i<Lines.LINES_NUM; i++)
 		{
 			//Если включена
 			if(lines.IsLineActive(i))

@@ -123,7 +123,7 @@ public class Line extends Item
           // one.
           ClipLine.Clip(out.x, out.y, out.width, out.height,
                         squares.xs[j], squares.ys[j],
-                        55f, 55f,
+                        squares.SIZE, squares.SIZE,
                         out);
           j++;
         }

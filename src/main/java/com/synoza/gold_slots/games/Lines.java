@@ -299,7 +299,7 @@ public class Lines extends ItemsContainer {
 
 			char[][] table = patterns.GetSymbols();
 
-			for (int i = 0; i < 5; i++) {
+			for (int i = 0; i < Slot.WHEELS_NUM; i++) {
 				int symbolPat = linesForShow[currentLineForShow + 2 + i];
 
 				// A value of -1 means the reel is not in the win, so nothing is drawn for it.
@@ -358,7 +358,7 @@ public class Lines extends ItemsContainer {
 			int line = linesForShow[rec + 1];
 
 			if (type == 1) {
-				for (int i = 0; i < 5; i++) {
+				for (int i = 0; i < Slot.WHEELS_NUM; i++) {
 					int symbolPat = linesForShow[rec + 2 + i];
 
 					if (symbolPat >= 0) {
@@ -459,7 +459,7 @@ public class Lines extends ItemsContainer {
 		else linesForShow[currentLineForShow] = 0;
 		linesForShow[currentLineForShow + 1] = n;
 		
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < Slot.WHEELS_NUM; i++) {
 			if (i < max) {
 				int symbolPat = patterns.GetPattern(n, i);
 				linesForShow[currentLineForShow + 2 + i] = symbolPat;

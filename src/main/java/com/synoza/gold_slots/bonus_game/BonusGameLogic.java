@@ -94,8 +94,7 @@ public class BonusGameLogic
 		// Once every slot is used, 0 is returned, which callers treat as a loss.
 		if(nextPrize < prizes.length)
 		{
-			int prize = prizes[nextPrize++];
-			return prize;
+			return prizes[nextPrize++];
 		}
 		else
 		{

@@ -286,8 +286,7 @@ public class DoubleGameScene extends Scene implements IDoubleGame {
     private void SetFirstCard() {
         // Reshuffles every round, so five draws never run out of the 52 cards.
         Stack.RandomizeCards();
-        int card = Stack.GetNextRandomCard();
-        cards[0].SetCard(card);
+        cards[0].SetCard(Stack.GetNextRandomCard());
         cards[0].Show();
     }
 

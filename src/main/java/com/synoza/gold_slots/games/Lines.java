@@ -461,8 +461,7 @@ public class Lines extends ItemsContainer {
 		
 		for (int i = 0; i < Slot.WHEELS_NUM; i++) {
 			if (i < max) {
-				int symbolPat = patterns.GetPattern(n, i);
-				linesForShow[currentLineForShow + 2 + i] = symbolPat;
+				linesForShow[currentLineForShow + 2 + i] = patterns.GetPattern(n, i);
 			}
 			else {
 				linesForShow[currentLineForShow + 2 + i] = -1;

@@ -73,8 +73,7 @@ public final class Wheel extends ItemsContainer {
 
         for (int i = 0; i < items.size(); i++) {
             // Get symbol id
-            char symbol = 0;
-            symbol = GetNextSymbol();
+            char symbol = GetNextSymbol();
 
             ((SlotSymbol) items.get(i)).sprite = sprites.get(symbol);
 

@@ -209,9 +209,9 @@ public class Game extends Scene implements ISlotButtons {
 		
 		helpLayer = new ItemsContainer();
 		
-		final PrizeSymbols pz = new PrizeSymbols();
+		final PrizeSymbols prizeSymbols = new PrizeSymbols();
 		
-		lines = new Lines(pz, "slot", linesX, linesY, linesSpacing, 15.5f,
+		lines = new Lines(prizeSymbols, "slot", linesX, linesY, linesSpacing, 15.5f,
 				new ItemCallback() {
 					@Override
 					public void Event(long uid) {LinesShowEnd();}
@@ -236,7 +236,7 @@ public class Game extends Scene implements ISlotButtons {
 		AddItem(generalPanelLayer);
 		lines.y = 42.5f;
 		AddItem(lines.GetLinesLayer());
-		AddItem(pz);
+		AddItem(prizeSymbols);
 		AddItem(helpLayer);
 		helpLayer.visible = false;
 		
@@ -275,12 +275,12 @@ public class Game extends Scene implements ISlotButtons {
 								AnimationRes ar, float animationSpeed)
 	{
 		// Each symbol gets its own Animation. The static item shows only the given frame.
-		Animation tmpAnimation = new Animation(Cuc.Resources().GetAnimation(resSlotAtlas, ar));
-		tmpAnimation.SetFPS(animationSpeed);
+		Animation animation = new Animation(Cuc.Resources().GetAnimation(resSlotAtlas, ar));
+		animation.SetFPS(animationSpeed);
 		
-		StaticItem tmpItem = new StaticItem(tmpAnimation.GetFrame(frame));
-		SYMBOLS.put(new Character(symbol), tmpItem);
-		ANIMATIONS.put(new Character(symbol), tmpAnimation);
+		StaticItem item = new StaticItem(animation.GetFrame(frame));
+		SYMBOLS.put(new Character(symbol), item);
+		ANIMATIONS.put(new Character(symbol), animation);
 	}
 	
 	/** Инициализировать анимации */
@@ -644,10 +644,10 @@ public class Game extends Scene implements ISlotButtons {
 			//Если включена
 			if(lines.IsLineActive(i))
 			{
-				long t = linePatterns.CheckLine(i);
+				long linePrize = linePatterns.CheckLine(i);
 				
-				int sc = linePatterns.GetPrizeCombination();
-				if(sc > maxSymbolsCount) maxSymbolsCount = sc;
+				int symbolsCount = linePatterns.GetPrizeCombination();
+				if(symbolsCount > maxSymbolsCount) maxSymbolsCount = symbolsCount;
 				
 				// bonusLine is overwritten on each line until a bonus is found, then kept.
 				if(!showBonus)
@@ -657,13 +657,13 @@ public class Game extends Scene implements ISlotButtons {
 					bonusCombination = linePatterns.GetBonusCombination();
 				}
 				
-				if(t > 0)
+				if(linePrize > 0)
 				{
-					prize += t;
+					prize += linePrize;
 					
 					// Wins whose last symbol is a scatter are counted but not drawn as a line.
 					if(!linePatterns.IsLastSymScatter())
-						lines.AddLineForShow(i, sc, false);
+						lines.AddLineForShow(i, symbolsCount, false);
 				}
 			}
 		}

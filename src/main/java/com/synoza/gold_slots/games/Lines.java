@@ -453,15 +453,15 @@ public class Lines extends ItemsContainer {
 	/**
 	 * Добавить информацию о линии, для последующего вывода
 	 */
-	public void AddLineForShow(int n, int max, boolean isBonus) {
+	public void AddLineForShow(int line, int symbolsCount, boolean isBonus) {
 		linesForShowNum++;
 		if (isBonus) linesForShow[currentLineForShow] = 2;
 		else linesForShow[currentLineForShow] = 0;
-		linesForShow[currentLineForShow + 1] = n;
+		linesForShow[currentLineForShow + 1] = line;
 		
 		for (int i = 0; i < Slot.WHEELS_NUM; i++) {
-			if (i < max) {
-				linesForShow[currentLineForShow + 2 + i] = patterns.GetPattern(n, i);
+			if (i < symbolsCount) {
+				linesForShow[currentLineForShow + 2 + i] = patterns.GetPattern(line, i);
 			}
 			else {
 				linesForShow[currentLineForShow + 2 + i] = -1;
@@ -484,8 +484,8 @@ public class Lines extends ItemsContainer {
 		linesForShow[currentLineForShow + 1] = -1;
 	}
 	
-	public void AddSymbolForShow(int reel, int matrix) {
-		linesForShow[currentLineForShow + 2 + reel] = matrix;
+	public void AddSymbolForShow(int reel, int row) {
+		linesForShow[currentLineForShow + 2 + reel] = row;
 	}
 	
 	public void FinishAddSymbolsForShow() {

@@ -35,10 +35,10 @@ public final class Wheel extends ItemsContainer {
     private Slot slot;
     private int symbolsForRotate = 0;
 
-    public Wheel(String symbols, int symbolsNum, float h, Slot slot) {
+    public Wheel(String symbols, int symbolsNum, float symbolHeight, Slot slot) {
         this.symbols = symbols;
         this.symbolsNum = symbolsNum;
-        this.symbolHeight = h;
+        this.symbolHeight = symbolHeight;
         this.slot = slot;
 
         for (int i = 0; i < symbolsNum + 2; i++) {
@@ -198,12 +198,12 @@ public final class Wheel extends ItemsContainer {
         }
     }
 
-    private void NextSymbol(SlotSymbol currentSymbol) {
-        float yDelta = bottomLine - currentSymbol.y;
-        currentSymbol.y = GetMaxY() + symbolHeight;
+    private void NextSymbol(SlotSymbol symbolItem) {
+        float yDelta = bottomLine - symbolItem.y;
+        symbolItem.y = GetMaxY() + symbolHeight;
         char symbol = GetNextSymbol();
-        currentSymbol.symbolId = symbol;
-        currentSymbol.sprite = sprites.get(symbol);
+        symbolItem.symbolId = symbol;
+        symbolItem.sprite = sprites.get(symbol);
 
         symbolsForRotate--;
         if(symbolsForRotate <= 0){

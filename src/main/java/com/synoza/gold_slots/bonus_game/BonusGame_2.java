@@ -40,9 +40,9 @@ public class BonusGame_2 extends Scene implements IBonusGame
 		logic = new BonusGameLogic(PRIZES_NUM, new DistributeLogic_4());
 		items = new BonusItem[_itemNum];
 		
-		StaticItem s1 = new StaticItem(Cuc.Resources().GetSprite(resGroup, "side"));
-		StaticItem s2 = new StaticItem(Cuc.Resources().GetSprite(resGroup, "side"));
-		s1.GetSprite().flip(true, false);
+		StaticItem sideLeft = new StaticItem(Cuc.Resources().GetSprite(resGroup, "side"));
+		StaticItem sideRight = new StaticItem(Cuc.Resources().GetSprite(resGroup, "side"));
+		sideLeft.GetSprite().flip(true, false);
 		
 		graphics = new BonusGamesTemplate(resGroup, new ItemCallback()
 		{
@@ -61,16 +61,16 @@ public class BonusGame_2 extends Scene implements IBonusGame
 		currentPrize = new CenteredText(RH.GetFont(Fonts.FONT_NORMAL));
 		pause = new PauseItem();
 		
-		AddItem(s1);
-		AddItem(s2);
+		AddItem(sideLeft);
+		AddItem(sideRight);
 		AddItem(pause);
 		AddItem(graphics);
 		AddItem(currentPrize);
 		InitItems(graphics.GetMiddleLayer(), _factory, _x, _y);
 		
 		// The flipped side sits just left of x 0, and the other starts at x 360.
-		s1.x = -s1.GetWidth();
-		s2.x = Params.BASE_SCREEN.w;
+		sideLeft.x = -sideLeft.GetWidth();
+		sideRight.x = Params.BASE_SCREEN.w;
 		
 		currentPrize.x = 135;
 		currentPrize.y = 5;

@@ -45,14 +45,14 @@ public class BonusGamesTemplate extends ItemsContainer
 		Sprite sp = RH.Sprite(_resGroup, "side");
 		sp.setOrigin(0, 0);
 		sp.flip(true, false);
-		StaticItem s1 = new StaticItem(sp);
-		StaticItem s2 = RH.Static(_resGroup, "side");
+		StaticItem sideLeft = new StaticItem(sp);
+		StaticItem sideRight = RH.Static(_resGroup, "side");
 		
 		middleLayer = new ItemsContainer();
 		
 		AddItem(background);
-		AddItem(s1);
-		AddItem(s2);
+		AddItem(sideLeft);
+		AddItem(sideRight);
 		AddItem(stepInfo);
 		AddItem(prizeValue);
 		// Bonus game items go into this layer, which sits between the texts and the frame in the
@@ -71,8 +71,8 @@ public class BonusGamesTemplate extends ItemsContainer
 		
 		// The left side ends exactly at x 0 and the right one starts at the base screen width, so
 		// both lie outside the base area.
-		s1.x = -s1.GetWidth();
-		s2.x = Params.BASE_SCREEN.w;
+		sideLeft.x = -sideLeft.GetWidth();
+		sideRight.x = Params.BASE_SCREEN.w;
 	}
 	
 	public ItemsContainer GetMiddleLayer()

@@ -23,7 +23,7 @@ public class WOF_Template extends ItemsContainer {
     private StaticItem background, foreground;
     private ClickableItem startButton;
     private ItemsContainer middleLayer;
-    public WOF_Template(String BONUS_FOLDER,
+    public WOF_Template(String bonusFolder,
             ItemCallback infoCallback,
            ItemCallback startCallback,
            ItemCallback backCallback) {
@@ -33,18 +33,18 @@ public class WOF_Template extends ItemsContainer {
         topPanel = new TopPanel();
         topPanel.SetCallback(infoCallback);
         bottomPanel = new BonusGamePanel(backCallback);
-        background = new StaticItem(Cuc.Resources().GetSprite(BONUS_FOLDER, "bonus-background"));
+        background = new StaticItem(Cuc.Resources().GetSprite(bonusFolder, "bonus-background"));
         // Both background and front use the same "bonus-background" sprite from the bonus folder.
         foreground = RH.Static("lobby", "foreground");
-        StaticItem front = RH.Static(BONUS_FOLDER, "bonus-background");
-        startButton = new ClickableItem(RH.Sprite(BONUS_FOLDER, "wheel-start-button"), startCallback);
-        Sprite sp = RH.Sprite(BONUS_FOLDER, "side");
+        StaticItem front = RH.Static(bonusFolder, "bonus-background");
+        startButton = new ClickableItem(RH.Sprite(bonusFolder, "wheel-start-button"), startCallback);
+        Sprite sp = RH.Sprite(bonusFolder, "side");
         // With the origin at the corner, the mirrored copy still spans its own width from x, so it
         // can sit directly left of the screen.
         sp.setOrigin(0, 0);
         sp.flip(true, false);
         StaticItem sLeft = new StaticItem(sp);
-        StaticItem sRight = RH.Static(BONUS_FOLDER, "side");
+        StaticItem sRight = RH.Static(bonusFolder, "side");
         middleLayer = new ItemsContainer();
         AddItem(background);
         AddItem(sLeft);

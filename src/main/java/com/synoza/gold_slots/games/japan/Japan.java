@@ -6,7 +6,6 @@ import com.synoza.gold_slots.double_game.DoubleGameScene;
 import com.synoza.gold_slots.double_game.Layout;
 import com.synoza.gold_slots.games.Game;
 import com.synoza.gold_slots.games.IBonusGame;
-import com.synoza.gold_slots.games.greece.resource.GreeceSprites;
 import com.synoza.gold_slots.games.japan.bonus_game.JapanBonusItemFactory;
 import com.synoza.gold_slots.games.japan.resource.JapanAnimations;
 import com.synoza.gold_slots.games.japan.resource.JapanSprites;
@@ -65,14 +64,14 @@ public class Japan extends Game
 	protected void InitHelp(Help help)
 	{
 		help.SetSide(PACK);
-		help.SetWildSymbol(RH.Sprite(PACK, GreeceSprites.SYM_W, 15));
+		help.SetWildSymbol(RH.Sprite(PACK, JapanSprites.SYM_W, 15));
 		help.SetWildMul(1);
 		help.SetWildPrizes(10000, 1000, 200);
 		
-		help.SetNonWildSymbols(RH.Sprite(PACK, GreeceSprites.SYM_B, 9),
-				RH.Sprite(PACK, GreeceSprites.SYM_S, 13));
-		help.SetBonusSymbols(RH.Sprite(PACK, GreeceSprites.SYM_B, 9));
-		help.SetScatterSymbol(RH.Sprite(PACK, GreeceSprites.SYM_S, 13));
+		help.SetNonWildSymbols(RH.Sprite(PACK, JapanSprites.SYM_B, 9),
+				RH.Sprite(PACK, JapanSprites.SYM_S, 13));
+		help.SetBonusSymbols(RH.Sprite(PACK, JapanSprites.SYM_B, 9));
+		help.SetScatterSymbol(RH.Sprite(PACK, JapanSprites.SYM_S, 13));
 		help.SetScatterPrizes(40, 20, 5, 2);
 		help.SetScatterParams(10, 2);
 		

@@ -78,7 +78,7 @@ public class Antarctic extends Game
 
         help.SetScatterSymbol( RH.Sprite( PACK, AntarcticSprites.SYM_S, 13 ) );
         help.SetScatterPrizes( 40, 20, 5, 2 );
-        help.SetScatterParams( 20, 1 );
+        help.SetScatterParams( FREE_SPINS, 1 );
 
         help.SetSymbol( 0, 0, RH.Sprite( PACK, AntarcticSprites.SYM_8, 1 ), 100, 700, 7000 );
         help.SetSymbol( 0, 1, RH.Sprite( PACK, AntarcticSprites.SYM_7, 1 ), 60, 500, 5000 );

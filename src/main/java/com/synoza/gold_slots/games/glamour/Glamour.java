@@ -36,7 +36,7 @@ public class Glamour extends Game
 		float wStep = 100, hStep = 59.5f;
 		float[] v = Layout.Linear(5, baseX, baseY, wStep, hStep);
 		DoubleGameScene scene = new DoubleGameScene(this, PACK, v);
-		Init(15, linePatterns, symbols, scene, CreateBonus(), PACK, 0f, 7f, 0.5f, 2);
+		Init(FREE_SPINS, linePatterns, symbols, scene, CreateBonus(), PACK, 0f, 7f, 0.5f, 2);
 	}
 	
 	private IBonusGame CreateBonus()

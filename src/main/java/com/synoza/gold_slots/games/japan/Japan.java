@@ -73,7 +73,7 @@ public class Japan extends Game
 		help.SetBonusSymbols(RH.Sprite(PACK, JapanSprites.SYM_B, 9));
 		help.SetScatterSymbol(RH.Sprite(PACK, JapanSprites.SYM_S, 13));
 		help.SetScatterPrizes(40, 20, 5, 2);
-		help.SetScatterParams(10, 2);
+		help.SetScatterParams(FREE_SPINS, 2);
 		
 		help.SetSymbol(0, 0, RH.Sprite(PACK, JapanSprites.SYM_8, 1), 100,
 				700, 7000);

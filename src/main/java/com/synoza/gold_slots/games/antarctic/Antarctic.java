@@ -34,10 +34,10 @@ public class Antarctic extends Game
     }
 
     private IBonusGame CreateBonus() {
-        float[] width   = new float[] { 25, 25, 25, };
-        float[] dx      = new float[] { 20, 126, 233, };
+        float[] y       = new float[] { 25, 25, 25, };
+        float[] x       = new float[] { 20, 126, 233, };
 
-        BonusGame_1 bonus = new BonusGame_1( 3, dx, width, new AntarcticBonusItemFactory(), this, PACK  );
+        BonusGame_1 bonus = new BonusGame_1( 3, x, y, new AntarcticBonusItemFactory(), this, PACK  );
 
         bonus.SetLossPause( 3000 );
 

@@ -39,9 +39,9 @@ public class Japan extends Game
 
 	private IBonusGame CreateBonus()
 	{
-		float[] pos = new float[]{105,185};
-		float[] w = new float[]{53,53};
-		return new BonusGame_2(2, pos, w, new JapanBonusItemFactory(), this, PACK);
+		float[] x = new float[]{105,185};
+		float[] y = new float[]{53,53};
+		return new BonusGame_2(2, x, y, new JapanBonusItemFactory(), this, PACK);
 	}
 
 	@Override

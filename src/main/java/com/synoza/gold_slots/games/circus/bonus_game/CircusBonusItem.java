@@ -12,9 +12,9 @@ import com.synoza.items.types.ItemCallback;
 public class CircusBonusItem extends BonusItem
 {
     @Override
-    public void Init(int bet, ItemCallback callback)
+    public void Init(int index, ItemCallback callback)
     {
-        button = new ClickableItem(bet, RH.Static("games/circus", "bonus-item", 1), callback);
+        button = new ClickableItem(index, RH.Static("games/circus", "bonus-item", 1), callback);
 
         item = new Animation(Cuc.Resources().GetAnimation("games/circus", CircusAnimations.BONUS_ITEM));
         win = new Animation(Cuc.Resources().GetAnimation("games/circus", CircusAnimations.BONUS_WIN));

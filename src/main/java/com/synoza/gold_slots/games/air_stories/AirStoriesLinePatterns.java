@@ -5,8 +5,8 @@ import com.synoza.gold_slots.games.patterns.LinePatterns;
 import java.util.Hashtable;
 
 public class AirStoriesLinePatterns extends LinePatterns{
-    public AirStoriesLinePatterns(char items[], char freeItem, char bonusItems[], char bonusItem, char scatterItem) {
-        super(items, freeItem, bonusItems, bonusItem, scatterItem, 1);
+    public AirStoriesLinePatterns(char items[], char wildItem, char nonWildItems[], char bonusItem, char scatterItem) {
+        super(items, wildItem, nonWildItems, bonusItem, scatterItem, 1);
     }
 
     protected void SetPrizes(){

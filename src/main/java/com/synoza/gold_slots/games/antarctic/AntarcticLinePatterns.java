@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 public class AntarcticLinePatterns extends LinePatterns {
 
-    public AntarcticLinePatterns(char[] wild, char wildSym, char[] bonus, char bonusSym, char scatterSym) {
-        super( wild, wildSym, bonus, bonusSym, scatterSym, 1 );
+    public AntarcticLinePatterns(char[] alphabet, char wildSym, char[] nonWild, char bonusSym, char scatterSym) {
+        super( alphabet, wildSym, nonWild, bonusSym, scatterSym, 1 );
     }
 
     @Override

@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 public class CardsLinePatterns extends LinePatterns{
 
-	public CardsLinePatterns(char[] scatters, char freeSpinsSymbol,
-			char[] bonusSymbols, char bonusSymbol, char wild) {
-		super(scatters, freeSpinsSymbol, bonusSymbols, bonusSymbol, wild, 1);
+	public CardsLinePatterns(char[] alphabet, char wildSymbol,
+			char[] nonWildSymbols, char bonusSymbol, char scatterSymbol) {
+		super(alphabet, wildSymbol, nonWildSymbols, bonusSymbol, scatterSymbol, 1);
 	}
 
 	@SuppressWarnings("unchecked")

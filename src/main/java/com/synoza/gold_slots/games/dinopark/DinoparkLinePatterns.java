@@ -6,11 +6,11 @@ import java.util.Hashtable;
 
 public class DinoparkLinePatterns extends LinePatterns
 {
-    public DinoparkLinePatterns(char[] wild_symbols, char wild_symbol,
-                              char[] bonus_symbols, char bonus_symbol,
+    public DinoparkLinePatterns(char[] alphabet, char wild_symbol,
+                              char[] non_wild_symbols, char bonus_symbol,
                               char scatter_symbol)
     {
-        super(wild_symbols, wild_symbol, bonus_symbols, bonus_symbol, scatter_symbol, 2);
+        super(alphabet, wild_symbol, non_wild_symbols, bonus_symbol, scatter_symbol, 2);
     }
 
     protected void SetPrizes()

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 public class FunnyVegetablesLinePatterns extends LinePatterns {
 	
-	public FunnyVegetablesLinePatterns(char[] wildSymbols, char wildSymbol, char[] bonusSymbols, char bonusSymbol, char scatterSymbol) {
-		super(wildSymbols, wildSymbol, bonusSymbols, bonusSymbol, scatterSymbol, 1);
+	public FunnyVegetablesLinePatterns(char[] alphabet, char wildSymbol, char[] nonWildSymbols, char bonusSymbol, char scatterSymbol) {
+		super(alphabet, wildSymbol, nonWildSymbols, bonusSymbol, scatterSymbol, 1);
 	}
 
 	@Override

@@ -49,8 +49,8 @@ public class GlamourLinePatterns extends LinePatterns
 		prizes[9].put(5, 40);
 	}
 	
-	public GlamourLinePatterns(char[] wildExceptions, char wildSymbol, char[] bonusExceptions, char bonusSymbol, char scatterSymbol)
+	public GlamourLinePatterns(char[] alphabet, char wildSymbol, char[] nonWildSymbols, char bonusSymbol, char scatterSymbol)
 	{
-		super(wildExceptions, wildSymbol, bonusExceptions, bonusSymbol, scatterSymbol, 1);
+		super(alphabet, wildSymbol, nonWildSymbols, bonusSymbol, scatterSymbol, 1);
 	}
 }

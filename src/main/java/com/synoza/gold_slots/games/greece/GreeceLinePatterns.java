@@ -45,8 +45,8 @@ public class GreeceLinePatterns extends LinePatterns
 		prizes[9].put(5, 40);
 	}
 	
-	public GreeceLinePatterns(char[] wildExceptions, char wildSymbol, char[] bonusExceptions, char bonusSymbol, char scatterSymbol)
+	public GreeceLinePatterns(char[] alphabet, char wildSymbol, char[] nonWildSymbols, char bonusSymbol, char scatterSymbol)
 	{
-		super(wildExceptions, wildSymbol, bonusExceptions, bonusSymbol, scatterSymbol, 1);
+		super(alphabet, wildSymbol, nonWildSymbols, bonusSymbol, scatterSymbol, 1);
 	}
 }

@@ -6,13 +6,13 @@ import java.util.Hashtable;
 
 public class JapanLinePatterns extends LinePatterns
 {
-	public JapanLinePatterns(char[] wilds,
+	public JapanLinePatterns(char[] alphabet,
 			char mainWild,
-			char[] bonuses,
+			char[] nonWildSymbols,
 			char mainBonus,
 			char scatter)
 	{
-		super(wilds, mainWild, bonuses, mainBonus, scatter, 1);
+		super(alphabet, mainWild, nonWildSymbols, mainBonus, scatter, 1);
 	}
 
 	@Override

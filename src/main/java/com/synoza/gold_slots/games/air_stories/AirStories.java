@@ -27,8 +27,8 @@ public class AirStories extends Game{
     private static final LinePatterns linePatterns = new AirStoriesLinePatterns(new char[]{'1', '2', '3', '4', '5', '6', '7', '8', 'w', 's'}, 'w', new char[]{'b', 's'}, 'b', 's');
 
     public AirStories() {
-        float x[] = Layout.Linear(5, 33, 75, 102.5f, 59.5f);
-        DoubleGameScene presentation = new DoubleGameScene(this, PACK, x);
+        float layout[] = Layout.Linear(5, 33, 75, 102.5f, 59.5f);
+        DoubleGameScene presentation = new DoubleGameScene(this, PACK, layout);
         Init(FREE_SPINS, linePatterns, symbols, presentation, CreateBonus(), PACK, 0, 7, .5f, 2);
     }
 

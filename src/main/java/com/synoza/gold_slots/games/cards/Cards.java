@@ -24,8 +24,8 @@ public class Cards extends Game{
 	private static final LinePatterns linePatterns = new CardsLinePatterns(new char[]{'1', '2', '3', '4', '5', '6', '7', '8', 'w', 's'}, 'w', new char[]{'b', 's'}, 'b', 's');
 	
 	public Cards() {
-		float[] y = Layout.Linear(5, 33f, 75f, 102.5f, 59.5f);
-		DoubleGameScene base = new DoubleGameScene(this, PACK, y);
+		float[] layout = Layout.Linear(5, 33f, 75f, 102.5f, 59.5f);
+		DoubleGameScene base = new DoubleGameScene(this, PACK, layout);
 		Init(FREE_SPINS, linePatterns, symbols, base, CreateBonus(), PACK, 0, 7.0f, 0.5f, 3);
 	}
 	

@@ -20,8 +20,8 @@ public class Circus extends Game
 
     public Circus()
     {
-        float[] layout_y = Layout.Linear(5, 33, 75, 102.5f, 59.5f);
-        DoubleGameScene double_game_scene = new DoubleGameScene(this, PACK, layout_y);
+        float[] layout = Layout.Linear(5, 33, 75, 102.5f, 59.5f);
+        DoubleGameScene double_game_scene = new DoubleGameScene(this, PACK, layout);
 
         Init(FREE_SPINS, linePatterns, symbols, double_game_scene, CreateBonus(), PACK, 0f, 7f, 0.5f, 2);
     }

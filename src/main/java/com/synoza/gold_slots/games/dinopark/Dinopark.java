@@ -20,8 +20,8 @@ public class Dinopark extends Game
 
     public Dinopark()
     {
-        float[] layout_y = Layout.Linear(5, 38.f, 65.f, 102.5f, 59.5f);
-        DoubleGameScene double_game_scene = new DoubleGameScene(this, PACK, layout_y);
+        float[] layout = Layout.Linear(5, 38.f, 65.f, 102.5f, 59.5f);
+        DoubleGameScene double_game_scene = new DoubleGameScene(this, PACK, layout);
 
         Init(FREE_SPINS, linePatterns, symbols, double_game_scene, CreateBonus(), PACK, 0, 7f, 0.5f, 1);
     }

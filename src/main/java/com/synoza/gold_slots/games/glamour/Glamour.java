@@ -33,9 +33,9 @@ public class Glamour extends Game
 	public Glamour()
 	{
 		int baseX = 33, baseY = 78;
-		float wStep = 100, hStep = 59.5f;
-		float[] v = Layout.Linear(5, baseX, baseY, wStep, hStep);
-		DoubleGameScene scene = new DoubleGameScene(this, PACK, v);
+		float secondX = 100, stepX = 59.5f;
+		float[] layout = Layout.Linear(5, baseX, baseY, secondX, stepX);
+		DoubleGameScene scene = new DoubleGameScene(this, PACK, layout);
 		Init(FREE_SPINS, linePatterns, symbols, scene, CreateBonus(), PACK, 0f, 7f, 0.5f, 2);
 	}
 	

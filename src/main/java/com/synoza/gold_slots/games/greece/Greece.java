@@ -30,9 +30,9 @@ public class Greece extends Game
 	public Greece()
 	{
 		int baseX = 33, baseY = 73;
-		float wStep = 100, hStep = 59.5f;
-		float[] v = Layout.Linear(5, baseX, baseY, wStep, hStep);
-		DoubleGameScene scene = new DoubleGameScene(this, PACK, v);
+		float secondX = 100, stepX = 59.5f;
+		float[] layout = Layout.Linear(5, baseX, baseY, secondX, stepX);
+		DoubleGameScene scene = new DoubleGameScene(this, PACK, layout);
 		
 		Init(FREE_SPINS, linePatterns, symbols, scene, CreateBonus(), PACK, 0f, 7f, 0.5f, 1);
 	}

@@ -28,9 +28,8 @@ public class Antarctic extends Game
         float[] layoutX     = Layout.Linear( 5, 33, 75, 102.5f, 59.5f );
 
         DoubleGameScene scene = new DoubleGameScene( this, PACK, layoutX );
-        IBonusGame bonus = CreateBonus();
 
-        Init( FREE_SPINS, linePatterns, symbols, scene, bonus, PACK, 0, 7, 0.5f, 1 );
+        Init( FREE_SPINS, linePatterns, symbols, scene, CreateBonus(), PACK, 0, 7, 0.5f, 1 );
     }
 
     private IBonusGame CreateBonus() {

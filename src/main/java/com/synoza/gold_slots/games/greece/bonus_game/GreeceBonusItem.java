@@ -14,14 +14,13 @@ public class GreeceBonusItem extends BonusItem
 	
 	public void Init(int index, ItemCallback onButtonClick)
 	{
-		int i = index;
 		button = new ClickableItem(index, RH.Static("games/greece","bonus-button"), onButtonClick);
 		win = RH.Static("games/greece","bonus-win");
 		loss = RH.Static("games/greece","bonus-loss");
 		this.AddItem(win);
 		this.AddItem(loss);
 		this.AddItem(button);
-		switch(i)
+		switch(index)
 		{
 		case 0:
 			win.x = loss.x = 35;

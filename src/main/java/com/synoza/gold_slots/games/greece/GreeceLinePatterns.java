@@ -9,8 +9,7 @@ public class GreeceLinePatterns extends LinePatterns
 	@Override
 	protected void SetPrizes() 
 	{
-		int size = 10;
-		for(int i = 0; i < size; ++i)
+		for(int i = 0; i < PRIZES_NUM; ++i)
 			prizes[i] = new Hashtable<Integer, Integer>();		
 		prizes[0].put(3, 3);
 		prizes[0].put(4, 10);

@@ -18,7 +18,7 @@ public class JapanLinePatterns extends LinePatterns
 	@Override
 	protected void SetPrizes()
 	{
-		for(int i = 0; i < 10; i++)
+		for(int i = 0; i < PRIZES_NUM; i++)
 		{
 			prizes[i] = new Hashtable<Integer, Integer>();
 		}

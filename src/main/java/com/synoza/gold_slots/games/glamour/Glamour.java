@@ -77,16 +77,16 @@ public class Glamour extends Game
 		help.SetScatterPrizes(40, 20, 5, 2);
 		help.SetScatterParams(FREE_SPINS, 2);
 				
-		int planeH = 0, planeWX = 0, planeWY = 0;
-		help.SetSymbol(planeH, planeWX++, RH.Sprite(PACK, GlamourSprites.SYM_8, 1), wildMul * 100, wildMul * 700, wildMul * 7000);
-		help.SetSymbol(planeH, planeWX++, RH.Sprite(PACK, GlamourSprites.SYM_7, 1), wildMul * 60, wildMul * 500, wildMul * 5000);
-		help.SetSymbol(planeH, planeWX++, RH.Sprite(PACK, GlamourSprites.SYM_6, 1), wildMul * 40, wildMul * 200, wildMul * 1000);
-		help.SetSymbol(planeH, planeWX++, RH.Sprite(PACK, GlamourSprites.SYM_5, 1), wildMul * 25, wildMul * 100, wildMul * 500);
+		int page = 0, firstSlot = 0, secondSlot = 0;
+		help.SetSymbol(page, firstSlot++, RH.Sprite(PACK, GlamourSprites.SYM_8, 1), wildMul * 100, wildMul * 700, wildMul * 7000);
+		help.SetSymbol(page, firstSlot++, RH.Sprite(PACK, GlamourSprites.SYM_7, 1), wildMul * 60, wildMul * 500, wildMul * 5000);
+		help.SetSymbol(page, firstSlot++, RH.Sprite(PACK, GlamourSprites.SYM_6, 1), wildMul * 40, wildMul * 200, wildMul * 1000);
+		help.SetSymbol(page, firstSlot++, RH.Sprite(PACK, GlamourSprites.SYM_5, 1), wildMul * 25, wildMul * 100, wildMul * 500);
 		
-		planeH = 1;
-		help.SetSymbol(planeH, planeWY++, RH.Sprite(PACK, GlamourSprites.SYM_4, 1), 15, 60, 200);
-		help.SetSymbol(planeH, planeWY++, RH.Sprite(PACK, GlamourSprites.SYM_3, 1), 10, 40, 100);
-		help.SetSymbol(planeH, planeWY++, RH.Sprite(PACK, GlamourSprites.SYM_2, 1), 5, 20, 80);
-		help.SetSymbol(planeH, planeWY++, RH.Sprite(PACK, GlamourSprites.SYM_1, 1), 3, 10, 60);
+		page = 1;
+		help.SetSymbol(page, secondSlot++, RH.Sprite(PACK, GlamourSprites.SYM_4, 1), 15, 60, 200);
+		help.SetSymbol(page, secondSlot++, RH.Sprite(PACK, GlamourSprites.SYM_3, 1), 10, 40, 100);
+		help.SetSymbol(page, secondSlot++, RH.Sprite(PACK, GlamourSprites.SYM_2, 1), 5, 20, 80);
+		help.SetSymbol(page, secondSlot++, RH.Sprite(PACK, GlamourSprites.SYM_1, 1), 3, 10, 60);
 	}
 }

@@ -10,7 +10,7 @@ public class OlympicGamesLinePatterns extends LinePatterns {
     }
 
     @Override protected void SetPrizes() {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < PRIZES_NUM; i++) {
             prizes[i] = new Hashtable<>();
         }
 

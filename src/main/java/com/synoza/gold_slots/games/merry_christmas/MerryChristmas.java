@@ -75,7 +75,7 @@ public class MerryChristmas extends Game
 
         help.SetScatterSymbol(RH.Sprite(PACK, MerryChristmasSprites.SYM_S, 13));
         help.SetScatterPrizes(40, 20, 5, 2);
-        help.SetScatterParams(10, 3);
+        help.SetScatterParams(FREE_SPINS, 3);
 
         help.SetSymbol(0, 0, RH.Sprite(PACK, MerryChristmasSprites.SYM_8, 1), 100, 700, 7000);
         help.SetSymbol(0, 1, RH.Sprite(PACK, MerryChristmasSprites.SYM_7, 1), 60, 500, 5000);

@@ -51,7 +51,7 @@ public class OlympicGames extends Game {
         help.SetBonusSymbols(RH.Sprite(PACK, OlympicGamesSprites.SYM_B, 8));
         help.SetScatterSymbol(RH.Sprite(PACK, OlympicGamesSprites.SYM_S, 10));
         help.SetScatterPrizes(40, 20, 5, 2);
-        help.SetScatterParams(15, 1);
+        help.SetScatterParams(FREE_SPINS, 1);
 
         help.SetSymbol(0, 0, RH.Sprite(PACK, OlympicGamesSprites.SYM_8, 1), 100, 700, 7000);
         help.SetSymbol(0, 1, RH.Sprite(PACK, OlympicGamesSprites.SYM_7, 1), 60, 500, 5000);

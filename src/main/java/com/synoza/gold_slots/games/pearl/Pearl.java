@@ -71,7 +71,7 @@ public class Pearl extends Game {
         h.SetBonusSymbols(RH.Sprite(PACK, PearlSprites.SYM_B, 8));
         h.SetScatterSymbol(RH.Sprite(PACK, PearlSprites.SYM_W, 13));
         h.SetScatterPrizes(40, 20, 5, 2);
-        h.SetScatterParams(15, 1);
+        h.SetScatterParams(FREE_SPINS, 1);
         h.SetSymbol(0, 0, RH.Sprite(PACK, PearlSprites.SYM_1, 1), 100, 700, 7000);
         h.SetSymbol(0, 1, RH.Sprite(PACK, PearlSprites.SYM_2, 1), 60, 500, 5000);
         h.SetSymbol(0, 2, RH.Sprite(PACK, PearlSprites.SYM_3, 1), 40, 200, 1000);

@@ -71,7 +71,7 @@ public class Pirates extends Game {
         h.SetBonusSymbols(RH.Sprite(PACK, PiratesSprites.SYM_B, 8));
         h.SetScatterSymbol(RH.Sprite(PACK, PiratesSprites.SYM_S, 13));
         h.SetScatterPrizes(40, 20, 5, 2);
-        h.SetScatterParams(5, 3);
+        h.SetScatterParams(FREE_SPINS, 3);
         h.SetSymbol(0, 0, RH.Sprite(PACK, PiratesSprites.SYM_8, 1), 100, 700, 7000);
         h.SetSymbol(0, 1, RH.Sprite(PACK, PiratesSprites.SYM_7, 1), 60, 500, 5000);
         h.SetSymbol(0, 2, RH.Sprite(PACK, PiratesSprites.SYM_6, 1), 40, 200, 1000);

@@ -70,7 +70,7 @@ public class Racing extends Game {
 		help.SetBonusSymbols(RH.Sprite(PACK, RacingSprites.SYM_B, 8));
 		help.SetScatterSymbol(RH.Sprite(PACK, RacingSprites.SYM_S, 13));
 		help.SetScatterPrizes(40, 20, 5, 2);
-		help.SetScatterParams(20, 2);
+		help.SetScatterParams(FREE_SPINS, 2);
 		
 		help.SetSymbol(0, 0, RH.Sprite(PACK, RacingSprites.SYM_8, 1), 100, 700, 7000);
 		help.SetSymbol(0, 1, RH.Sprite(PACK, RacingSprites.SYM_7, 1), 60, 500, 5000);

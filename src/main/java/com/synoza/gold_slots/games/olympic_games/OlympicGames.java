@@ -22,7 +22,7 @@ public class OlympicGames extends Game {
 
     public OlympicGames() {
         float[] coords = Layout.Linear(5, 32, 70, 100, 59.5f);
-        DoubleGameScene scene = new DoubleGameScene(this, "games/olympic_games", coords);
+        DoubleGameScene scene = new DoubleGameScene(this, PACK, coords);
 
         Init(FREE_SPINS, linePatterns, symbols, scene, new OlympicGamesBonusGame(this), PACK, 0, 7, 0.5f, 1);
     }

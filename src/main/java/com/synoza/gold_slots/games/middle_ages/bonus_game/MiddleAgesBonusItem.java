@@ -4,6 +4,7 @@ import com.synoza.gold_slots.Cuc;
 import com.synoza.gold_slots.RH;
 import com.synoza.gold_slots.bonus_game.BonusItem;
 import com.synoza.gold_slots.games.middle_ages.resource.MiddleAgesAnimations;
+import com.synoza.gold_slots.games.middle_ages.resource.MiddleAgesSprites;
 import com.synoza.items.Animation;
 import com.synoza.items.ClickableItem;
 import com.synoza.items.StaticItem;
@@ -23,12 +24,12 @@ public class MiddleAgesBonusItem extends BonusItem
     public void Init(int n, ItemCallback callback)
     {
         String pack = "games/middle_ages";
-        button = new ClickableItem(n, RH.Static(pack, "bonus-window", 1), callback);
+        button = new ClickableItem(n, RH.Static(pack, MiddleAgesSprites.BONUS_WINDOW, 1), callback);
         window = new Animation(Cuc.Resources().GetAnimation(pack, MiddleAgesAnimations.BONUS_WINDOW));
-        win = RH.Static(pack, "bonus-win");
-        loss = RH.Static(pack, "bonus-loss");
-        winLabel = RH.Static(pack, "bonus-win-label");
-        lossLabel = RH.Static(pack, "bonus-loss-label");
+        win = RH.Static(pack, MiddleAgesSprites.BONUS_WIN);
+        loss = RH.Static(pack, MiddleAgesSprites.BONUS_LOSS);
+        winLabel = RH.Static(pack, MiddleAgesSprites.BONUS_WIN_LABEL);
+        lossLabel = RH.Static(pack, MiddleAgesSprites.BONUS_LOSS_LABEL);
 
         AddItem(winLabel);
         AddItem(lossLabel);

@@ -7,6 +7,7 @@ import com.synoza.gold_slots.bonus_game.wof.WOF_Template;
 import com.synoza.gold_slots.bonus_game.wof.WheelOfFortune;
 import com.synoza.gold_slots.games.Game;
 import com.synoza.gold_slots.games.IBonusGame;
+import com.synoza.gold_slots.games.music.resource.MusicSprites;
 import com.synoza.items.CenteredText;
 import com.synoza.items.PauseItem;
 import com.synoza.items.Scene;
@@ -82,12 +83,12 @@ public class MusicBonusGame extends Scene implements IBonusGame {
             }
         };
 
-        Sprite s = RH.Sprite("games/music", "wheel");
+        Sprite s = RH.Sprite("games/music", MusicSprites.WHEEL);
         s.setOrigin(s.getWidth()/2, s.getHeight()/2);
         wof = new WheelOfFortune(new StaticItem(s), 300, 180, wofCallback, wofPrizeCallback);
         wof.SetScript(scripts.GetRandomScript());
 
-        arrow = RH.Static("games/music", "wheel-arrow");
+        arrow = RH.Static("games/music", MusicSprites.WHEEL_ARROW);
         currentPrize = new CenteredText(RH.GetFont(Fonts.FONT_NORMAL));
         lossLabel = RH.Static("slot", "double-loss-label");
 

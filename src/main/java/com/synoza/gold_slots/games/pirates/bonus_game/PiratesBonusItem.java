@@ -4,6 +4,7 @@ import com.synoza.gold_slots.Cuc;
 import com.synoza.gold_slots.RH;
 import com.synoza.gold_slots.bonus_game.BonusItem;
 import com.synoza.gold_slots.games.pirates.resource.PiratesAnimations;
+import com.synoza.gold_slots.games.pirates.resource.PiratesSprites;
 import com.synoza.items.Animation;
 import com.synoza.items.ClickableItem;
 import com.synoza.items.types.ItemCallback;
@@ -18,7 +19,7 @@ public class PiratesBonusItem extends BonusItem {
 	
 	@Override
 	public void Init(int id, ItemCallback callback){
-		button = new ClickableItem(id, RH.Static("games/pirates", "bonus-item", 1), callback);
+		button = new ClickableItem(id, RH.Static("games/pirates", PiratesSprites.BONUS_ITEM, 1), callback);
 		
 		item = new Animation(Cuc.Resources().GetAnimation("games/pirates", PiratesAnimations.BONUS_ITEM));
 		win = new Animation(Cuc.Resources().GetAnimation("games/pirates", PiratesAnimations.BONUS_WIN));

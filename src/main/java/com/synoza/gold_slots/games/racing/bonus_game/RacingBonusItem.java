@@ -4,6 +4,7 @@ import com.synoza.gold_slots.Cuc;
 import com.synoza.gold_slots.RH;
 import com.synoza.gold_slots.bonus_game.BonusItem;
 import com.synoza.gold_slots.games.racing.resource.RacingAnimations;
+import com.synoza.gold_slots.games.racing.resource.RacingSprites;
 import com.synoza.items.Animation;
 import com.synoza.items.ClickableItem;
 import com.synoza.items.StaticItem;
@@ -20,13 +21,13 @@ public class RacingBonusItem extends BonusItem {
 	
 	@Override
 	public void Init(int id, ItemCallback callback){
-		button = new ClickableItem(id, RH.Static("games/racing", "bonus-item"), callback);
+		button = new ClickableItem(id, RH.Static("games/racing", RacingSprites.BONUS_ITEM), callback);
 		
 		win = new Animation(Cuc.Resources().GetAnimation("games/racing", RacingAnimations.BONUS_WIN));
 		loss = new Animation(Cuc.Resources().GetAnimation("games/racing", RacingAnimations.BONUS_LOSS));
 		
-		winLabel = RH.Static("games/racing", "bonus-win-label");
-		lossLabel = RH.Static("games/racing", "bonus-loss-label");
+		winLabel = RH.Static("games/racing", RacingSprites.BONUS_WIN_LABEL);
+		lossLabel = RH.Static("games/racing", RacingSprites.BONUS_LOSS_LABEL);
 		
 		AddItem(winLabel);
 		AddItem(lossLabel);

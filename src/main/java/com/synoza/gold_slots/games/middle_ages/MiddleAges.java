@@ -42,9 +42,9 @@ public class MiddleAges extends Game
 
     private IBonusGame CreateBonus()
     {
-        float[] p = {45, 215};
-        float[] s = {50, 50};
-        return new BonusGame_2(2, p, s, new MiddleAgesBonusItemFactory(), this, PACK);
+        float[] x = {45, 215};
+        float[] y = {50, 50};
+        return new BonusGame_2(2, x, y, new MiddleAgesBonusItemFactory(), this, PACK);
     }
 
     @Override

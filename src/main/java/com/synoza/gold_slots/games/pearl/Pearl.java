@@ -39,9 +39,9 @@ public class Pearl extends Game {
     }
 
     private IBonusGame CreateBonus() {
-        float[] xscales = {28, 102, 176, 250};
-        float[] yscales = {55, 55, 55, 55};
-        return new BonusGame_1(4, xscales, yscales, new PearlBonusItemFactory(), this, PACK);
+        float[] x = {28, 102, 176, 250};
+        float[] y = {55, 55, 55, 55};
+        return new BonusGame_1(4, x, y, new PearlBonusItemFactory(), this, PACK);
     }
 
     @Override

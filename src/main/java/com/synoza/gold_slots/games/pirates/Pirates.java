@@ -39,9 +39,9 @@ public class Pirates extends Game {
     }
 
     private IBonusGame CreateBonus() {
-        float[] xscales = {36, 130, 223};
-        float[] yscales = {60, 60, 60};
-        return new BonusGame_1(3, xscales, yscales, new PiratesBonusItemFactory(), this, PACK);
+        float[] x = {36, 130, 223};
+        float[] y = {60, 60, 60};
+        return new BonusGame_1(3, x, y, new PiratesBonusItemFactory(), this, PACK);
     }
 
     @Override

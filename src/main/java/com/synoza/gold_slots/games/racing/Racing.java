@@ -38,9 +38,9 @@ public class Racing extends Game {
 	}
 	
 	private IBonusGame CreateBonus(){		
-		float[] positions = new float[] { 22f, 190f };
-		float[] sizes = new float[] { 55f, 55f };
-		return new BonusGame_2(2, positions, sizes, new RacingBonusItemFactory(), this, PACK);
+		float[] x = new float[] { 22f, 190f };
+		float[] y = new float[] { 55f, 55f };
+		return new BonusGame_2(2, x, y, new RacingBonusItemFactory(), this, PACK);
 	}
 
 	@Override

@@ -28,12 +28,12 @@ public class MiddleAges extends Game
     public MiddleAges()
     {
         float[] layout = Layout.Linear(5, 24.0f, 72, 102.5f, 59.5f);
-        DoubleGameScene matrixPosition = new DoubleGameScene(this, PACK, layout);
+        DoubleGameScene scene = new DoubleGameScene(this, PACK, layout);
 
         Init(FREE_SPINS,
                 linePatterns,
                 symbols,
-                matrixPosition,
+                scene,
                 CreateBonus(),
                 PACK,
                 0.0f, 7.0f, 0.5f,

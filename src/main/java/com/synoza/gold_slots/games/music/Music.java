@@ -26,12 +26,12 @@ public class Music extends Game
     public Music()
     {
         float[] layout = Layout.Linear(5, 32.0f, 70, 100.0f, 59.5f);
-        DoubleGameScene matrixPosition = new DoubleGameScene(this, PACK, layout);
+        DoubleGameScene scene = new DoubleGameScene(this, PACK, layout);
 
         Init(FREE_SPINS,
                 linePatterns,
                 symbols,
-                matrixPosition,
+                scene,
                 new MusicBonusGame(this),
                 PACK,
                 0.0f, 7.0f, 0.5f,

@@ -21,10 +21,10 @@ public class MiddleAgesBonusItem extends BonusItem
     private boolean openned = false;
 
     @Override
-    public void Init(int n, ItemCallback callback)
+    public void Init(int index, ItemCallback callback)
     {
         String pack = "games/middle_ages";
-        button = new ClickableItem(n, RH.Static(pack, MiddleAgesSprites.BONUS_WINDOW, 1), callback);
+        button = new ClickableItem(index, RH.Static(pack, MiddleAgesSprites.BONUS_WINDOW, 1), callback);
         window = new Animation(Cuc.Resources().GetAnimation(pack, MiddleAgesAnimations.BONUS_WINDOW));
         win = RH.Static(pack, MiddleAgesSprites.BONUS_WIN);
         loss = RH.Static(pack, MiddleAgesSprites.BONUS_LOSS);
@@ -42,7 +42,7 @@ public class MiddleAgesBonusItem extends BonusItem
         Reset();
         window.SetEndCallback(true, null);
 
-        if(n == 0)
+        if(index == 0)
         {
             winLabel.x = 102.0f;
             lossLabel.x = 102.0f;

@@ -21,8 +21,8 @@ public class RomeoAndJulietBonusItem extends BonusItem {
     }
 
     @Override
-    public void Init(int prize, ItemCallback callback) {
-        button = new ClickableItem(prize, RH.Static(PACK, RomeoAndJulietSprites.BONUS_ITEM), callback);
+    public void Init(int index, ItemCallback callback) {
+        button = new ClickableItem(index, RH.Static(PACK, RomeoAndJulietSprites.BONUS_ITEM), callback);
         win = new Animation(Cuc.Resources().GetAnimation(PACK, RomeoAndJulietAnimations.BONUS_WIN));
         loss = new Animation(Cuc.Resources().GetAnimation(PACK, RomeoAndJulietAnimations.BONUS_LOSS));
 

@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 public class MerryChristmasLinePatterns extends LinePatterns
 {
-    public MerryChristmasLinePatterns(char[] wildSyms, char wild, char[] bonusSyms, char bonus, char scatter)
+    public MerryChristmasLinePatterns(char[] alphabet, char wild, char[] nonWildSymbols, char bonus, char scatter)
     {
-        super(wildSyms, wild, bonusSyms, bonus, scatter, 1);
+        super(alphabet, wild, nonWildSymbols, bonus, scatter, 1);
     }
 
     @Override

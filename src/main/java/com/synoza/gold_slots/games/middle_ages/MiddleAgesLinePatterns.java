@@ -6,9 +6,9 @@ import java.util.Hashtable;
 
 public class MiddleAgesLinePatterns extends LinePatterns
 {
-    public MiddleAgesLinePatterns(char[] wildSymbols, char wild, char[] bonusSymbols, char bonus, char scatter)
+    public MiddleAgesLinePatterns(char[] alphabet, char wild, char[] nonWildSymbols, char bonus, char scatter)
     {
-        super(wildSymbols, wild, bonusSymbols, bonus, scatter, 1);
+        super(alphabet, wild, nonWildSymbols, bonus, scatter, 1);
     }
 
 

@@ -5,8 +5,8 @@ import com.synoza.gold_slots.games.patterns.LinePatterns;
 import java.util.Hashtable;
 
 public class OlympicGamesLinePatterns extends LinePatterns {
-    public OlympicGamesLinePatterns(char[] freeStartSpinsSymbols, char wildSymbol, char[] boostSymbols, char bonusGameSymbol, char scatterSymbol) {
-        super(freeStartSpinsSymbols, wildSymbol, boostSymbols, bonusGameSymbol, scatterSymbol, 1);
+    public OlympicGamesLinePatterns(char[] alphabet, char wildSymbol, char[] nonWildSymbols, char bonusGameSymbol, char scatterSymbol) {
+        super(alphabet, wildSymbol, nonWildSymbols, bonusGameSymbol, scatterSymbol, 1);
     }
 
     @Override protected void SetPrizes() {

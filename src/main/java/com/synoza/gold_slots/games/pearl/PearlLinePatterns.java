@@ -5,8 +5,8 @@ import com.synoza.gold_slots.games.patterns.LinePatterns;
 import java.util.Hashtable;
 
 public class PearlLinePatterns extends LinePatterns {
-    public PearlLinePatterns(char[] wildSyms, char wild, char[] bonusSyms, char bonus, char scatter) {
-        super(wildSyms, wild, bonusSyms, bonus, scatter, 1);
+    public PearlLinePatterns(char[] alphabet, char wild, char[] nonWildSymbols, char bonus, char scatter) {
+        super(alphabet, wild, nonWildSymbols, bonus, scatter, 1);
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.synoza.gold_slots.games.patterns.LinePatterns;
 import java.util.Hashtable;
 
 public class RacingLinePatterns  extends LinePatterns{
-	public RacingLinePatterns(char[] wild_left, char wild_center, char[] wild_right, char bonus, char scatter) {
-		super(wild_left, wild_center, wild_right, bonus, scatter, 1);
+	public RacingLinePatterns(char[] alphabet, char wild, char[] nonWildSymbols, char bonus, char scatter) {
+		super(alphabet, wild, nonWildSymbols, bonus, scatter, 1);
 	}
 
 	@Override

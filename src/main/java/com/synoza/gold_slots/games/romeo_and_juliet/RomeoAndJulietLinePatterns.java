@@ -5,8 +5,8 @@ import com.synoza.gold_slots.games.patterns.LinePatterns;
 import java.util.Hashtable;
 
 public class RomeoAndJulietLinePatterns extends LinePatterns {
-    public RomeoAndJulietLinePatterns(final char wild[], final char wild_sym, final char stars[], final char star_sym, final char scatter_sym) {
-        super(wild, wild_sym, stars, star_sym, scatter_sym, 1);
+    public RomeoAndJulietLinePatterns(final char alphabet[], final char wild, final char nonWildSymbols[], final char bonus, final char scatter) {
+        super(alphabet, wild, nonWildSymbols, bonus, scatter, 1);
     }
 
     @Override

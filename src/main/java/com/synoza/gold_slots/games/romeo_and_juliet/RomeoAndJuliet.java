@@ -40,9 +40,7 @@ public class RomeoAndJuliet extends Game {
         final float[] bonusX = {27.0f, 198.0f};
         final float[] bonusY = {59.0f, 59.0f};
 
-        final BonusGame_2 bonus = new BonusGame_2(2, bonusX, bonusY, new RomeoAndJulietBonusItemFactory(), this, PACK);
-
-        return bonus;
+        return new BonusGame_2(2, bonusX, bonusY, new RomeoAndJulietBonusItemFactory(), this, PACK);
     }
 
     @Override
